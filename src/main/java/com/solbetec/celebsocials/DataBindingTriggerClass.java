@@ -1,0 +1,7 @@
+package com.solbetec.celebsocials;
+
+/**
+ * sync files to Data Binding
+ */
+public class DataBindingTriggerClass {
+}
