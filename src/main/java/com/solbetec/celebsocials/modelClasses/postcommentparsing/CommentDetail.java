@@ -1,0 +1,116 @@
+package com.solbetec.celebsocials.modelClasses.postcommentparsing;
+
+/**
+ * One comment of a post, filled by PostCommentResponse. The counts are kept as text.
+ */
+public class CommentDetail {
+    private String like_action;
+    private String like_count;
+    private String comment_count;
+    private String comment_id;
+    private String post_id;
+    private String description;
+    private String user_id;
+    private String status;
+    private String insertDate;
+    private String updateDate;
+    private String name;
+    private String verify;
+    private String profile_image;
+
+    public String getLike_action() {
+        return like_action;
+    }
+
+    public void setLike_action(String like_action) {
+        this.like_action = like_action;
+    }
+
+    public String getLike_count() {
+        return like_count;
+    }
+
+    public void setLike_count(String like_count) {
+        this.like_count = like_count;
+    }
+
+    public String getComment_count() {
+        return comment_count;
+    }
+
+    public void setComment_count(String comment_count) {
+        this.comment_count = comment_count;
+    }
+
+    public String getComment_id() {
+        return comment_id;
+    }
+
+    public void setComment_id(String comment_id) {
+        this.comment_id = comment_id;
+    }
+
+    public String getPost_id() {
+        return post_id;
+    }
+
+    public void setPost_id(String post_id) {
+        this.post_id = post_id;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setInsertDate(String insertDate) {
+        this.insertDate = insertDate;
+    }
+
+    public String getUpdateDate() {
+        return updateDate;
+    }
+
+    public void setUpdateDate(String updateDate) {
+        this.updateDate = updateDate;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getVerify() {
+        return verify;
+    }
+
+    public void setVerify(String verify) {
+        this.verify = verify;
+    }
+
+    public String getProfile_image() {
+        return profile_image;
+    }
+
+    public void setProfile_image(String profile_image) {
+        this.profile_image = profile_image;
+    }
+}
