@@ -95,9 +95,9 @@ rm -rf "$OUT/generated-sources/r/androidx/cardview"
 
 if [ "$OUT" = "$T" ] && [ -f stubs/hosts ] && [ ! -f $T/test-ssl/truststore.p12 ]; then
   mkdir -p $T/test-ssl
-  san=$(awk '{print "dns:" $2}' stubs/hosts | paste -sd, -)
+  san=$(awk '!/^#/ && NF {print "dns:" $2}' stubs/hosts | sort -u | paste -sd, -)
   keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 -dname CN=standin \
-    -ext "SAN=$san,dns:localhost,ip:127.0.0.1" -storetype PKCS12 \
+    -ext "SAN=$san,ip:127.0.0.1" -storetype PKCS12 \
     -keystore $T/test-ssl/keystore.p12 -storepass changeit -keypass changeit
   keytool -exportcert -alias standin -keystore $T/test-ssl/keystore.p12 -storepass changeit -file $T/test-ssl/standin.crt
   keytool -importcert -noprompt -alias standin -file $T/test-ssl/standin.crt -storetype PKCS12 \
