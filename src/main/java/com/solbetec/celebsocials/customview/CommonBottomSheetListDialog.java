@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,10 @@ public class CommonBottomSheetListDialog extends BottomSheetDialogFragment {
 
         // Set in onCreate so the theme is in place before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+    }
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     @Override

@@ -31,6 +31,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -135,6 +136,10 @@ public abstract class BaseFragment extends Fragment implements Response.Listener
                 return true;
             }
         });
+    }
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     protected abstract int getFragmentLayout();

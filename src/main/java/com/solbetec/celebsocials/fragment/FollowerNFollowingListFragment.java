@@ -60,6 +60,11 @@ public class FollowerNFollowingListFragment extends BaseFragment implements Sear
     }
 
     @Override
+    public int getToolbarMenu() {
+        return 0;
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The action value comes from the "img" argument, and the toolbar title from "type".

@@ -32,7 +32,7 @@ public class CelibAdapter extends RecyclerView.Adapter<CelibAdapter.ViewHolder> 
     MyClickListener myClickListener;
     private List<Object> list;
 
-    public void setData(List<Object> list) {
+    public void setData(List list) {
         this.list = list;
     }
 

@@ -58,6 +58,15 @@ public class UserDetail {
     @SerializedName("followers_count")
     @Expose
     private Integer followersCount;
+    @SerializedName("following_count")
+    @Expose
+    private Integer followingCount;
+    @SerializedName("posts_count")
+    @Expose
+    private Integer postsCount;
+    @SerializedName("likes_count")
+    @Expose
+    private Integer likesCount;
     /**
      * Spelled as the server spells the key.
      */
@@ -160,6 +169,18 @@ public class UserDetail {
 
     public void setFollowersCount(Integer followersCount) {
         this.followersCount = followersCount;
+    }
+
+    public Integer getFollowingCount() {
+        return followingCount;
+    }
+
+    public Integer getPostsCount() {
+        return postsCount;
+    }
+
+    public Integer getLikesCount() {
+        return likesCount;
     }
 
     public String getDecription() {

@@ -1,0 +1,90 @@
+package com.solbetec.celebsocials.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.solbetec.celebsocials.R;
+
+/**
+ * Binds social_item_layout. The card root is also the cardView field, so only its tag is cleared.
+ */
+public class SocialItemLayoutBindingImpl extends SocialItemLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // This layout has no includes.
+        sIncludes = null;
+        // Slot 0 is the card root; the icon is slot 1 and the name slot 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageItemSingle, 1);
+        sViewsWithIds.put(R.id.txtSocialName, 2);
+    }
+
+    public SocialItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots: the root plus the two mapped ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private SocialItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's parameter order, not slot order.
+        super(bindingComponent, root, 0
+            , (androidx.cardview.widget.CardView) bindings[0]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            );
+        this.cardView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // 0x1 is the only flag this binding has.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Zero local fields, so nothing observed here ever asks for a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // No expressions to apply, so a pass just clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
