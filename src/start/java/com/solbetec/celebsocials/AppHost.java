@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,9 +32,13 @@ public final class AppHost {
   private AppHost() {
   }
 
-  /** Starts the backend stand-in and signs the app's package, as an installed app is. */
+  /**
+   * Starts the backend stand-in, signs the app's package, as an installed app is, and creates the manifest's
+   * provider that a device would create at the start.
+   */
   public static void prepare() {
     backend.StandInServer.start();
+    Robolectric.setupContentProvider(PicassoProvider.class);
     PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
         .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
     info.signatures = new Signature[] {new Signature("0a0b0c")};

@@ -88,10 +88,6 @@ public class CelebrityProfileFragment extends BaseFragment implements View.OnCli
         methodArguments();
     }
 
-    /**
-     * The bottom bar sets new arguments on its one instance each time its profile tab is chosen,
-     * so they are read again whenever the profile is shown.
-     */
     private void methodArguments() {
         if (getArguments() != null) {
             if (getArguments().getString("celebid") != null) {
@@ -119,13 +115,14 @@ public class CelebrityProfileFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * Shown again from the bottom bar: the profile is loaded again, so counters changed on other
-     * screens (a follow, a new post) are up to date.
+     * The bottom bar sets new arguments on its one instance each time its profile tab is chosen.
+     * Once the view exists, that reloads the profile, so counters changed on other screens (a
+     * follow, a new post) are up to date.
      */
     @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden && binding != null) {
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
+        if (binding != null) {
             methodArguments();
             methodProfileRequest();
         }
