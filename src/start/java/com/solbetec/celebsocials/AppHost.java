@@ -60,11 +60,15 @@ public final class AppHost {
     return false;
   }
 
-  /** Builds the activity that the app started last, or returns null when it started none. */
+  /**
+   * Builds the activity of the app that the app started last, or returns null when it started none. Intents
+   * that name no class (the sign-in stand-in's, a chooser's) are passed over.
+   */
   public static Activity next() throws ClassNotFoundException {
     Intent[] next = new Intent[1];
-    idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-    if (next[0] == null) {
+    idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        && next[0].getComponent() != null);
+    if (next[0] == null || next[0].getComponent() == null) {
       return null;
     }
     Class<? extends Activity> type =

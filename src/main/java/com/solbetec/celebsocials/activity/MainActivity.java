@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity implements CheckConnectionFragmen
      */
     private boolean checkIsLogedIn() {
         String userID = SharedPreferencesManager.getUserID(getApplicationContext());
-        String username = SharedPreferencesManager.getUsername(getApplicationContext());
+        String username = SharedPreferencesManager.getCustomerId(getApplicationContext());
         if(ENTITY_ID.equalsIgnoreCase(userID) || ENTITY_ID.equalsIgnoreCase(username))
             return true;
         else return false;

@@ -146,8 +146,10 @@ public class SplashActivity extends BaseActivity {
         if (!CollectionUtils.isEmpty(stringList)) {
             Intent i=new Intent(this, MainActivity.class);
 
-                i.putExtra("ACTION",LinkType.user.ordinal());
-                i.putExtra("ENTITY_ID",stringList.get(0));
+                // A shared post link is /post/<post id>; any other link names a user.
+                boolean post = stringList.size() > 1 && stringList.get(0).equals(LinkType.post.name());
+                i.putExtra("ACTION",(post ? LinkType.post : LinkType.user).ordinal());
+                i.putExtra("ENTITY_ID",stringList.get(post ? 1 : 0));
 
            startActivity(i);
         }

@@ -1,8 +1,6 @@
 package com.solbetec.celebsocials.fragment;
 
-import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -18,7 +16,7 @@ import com.solbetec.celebsocials.utility.Utility;
 
 /**
  * About screen with social icons loaded over the network and a privacy link. Each icon click opens
- * an external page through an ACTION_VIEW intent.
+ * its page in WebviewFragment.
  */
 public class AboutFragment extends BaseFragment implements View.OnClickListener {
 
@@ -129,13 +127,16 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
     }
 
     /**
-     * The link is normalised, then handed to whatever app handles ACTION_VIEW. startActivity
-     * throws ActivityNotFoundException if no app can open it.
+     * The link is normalised, then opened in WebviewFragment with the name as its title.
      */
     private void methodCallWebPage(String link_App_Link, String str_name) {
         link_App_Link = methodCheckUrl(link_App_Link);
-        Intent parseIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link_App_Link));
-        startActivity(parseIntent);
+        WebviewFragment webviewFragment = new WebviewFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("link", link_App_Link);
+        bundle.putString("name", str_name);
+        webviewFragment.setArguments(bundle);
+        callFragmentMethod(webviewFragment, "WebviewFragment", R.id.containerMain);
 
     }
 

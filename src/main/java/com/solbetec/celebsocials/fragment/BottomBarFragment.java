@@ -243,8 +243,8 @@ public class BottomBarFragment extends BaseFragment implements CelebrityProfileF
             };
 
     /**
-     * If the fragment is already in the manager, it hides every other fragment except
-     * BottomBarFragment instances and shows this one. Otherwise it adds the fragment to
+     * If the fragment is already in the manager, it hides the other tab fragments of rootLayout
+     * (not the pages those tabs hold) and shows this one. Otherwise it adds the fragment to
      * rootLayout, unless it matches the last fragment, so a tab is never added twice in a row.
      */
     protected void pushFragment(Fragment fragment, String frgAccount) {
@@ -263,7 +263,7 @@ public class BottomBarFragment extends BaseFragment implements CelebrityProfileF
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (!CollectionUtils.isEmpty(fragments) && fragments.contains(fragment)) {
             for (int arg = 0; arg < fragments.size(); ++arg) {
-                if (fragments.get(arg) instanceof BottomBarFragment)
+                if (fragments.get(arg) instanceof BottomBarFragment || fragments.get(arg).getId() != R.id.rootLayout)
                     continue;
                 else
                     transaction.hide((Fragment) fragments.get(arg));

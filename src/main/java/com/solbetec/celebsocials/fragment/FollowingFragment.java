@@ -220,9 +220,9 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
         String celibId = productPayment.getUserId().trim();
         String action = productPayment.getFollowersAction() + "";
         if (action.equalsIgnoreCase("like")) {
-            sendDataOnFeedBackApi(pos, "dislike", celibId);
-        } else {
             sendDataOnFeedBackApi(pos, "like", celibId);
+        } else {
+            sendDataOnFeedBackApi(pos, "dislike", celibId);
         }
     }
 

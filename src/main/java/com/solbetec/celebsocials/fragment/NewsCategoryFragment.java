@@ -63,6 +63,7 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
 
     @Override
     public void OnItemClick(int position, NewsCategory newsCategory) {
+        backNewsListener.OnCallBackNews(newsCategory.getCat_id(), "");
         activity.onBackPressed();
     }
 

@@ -326,6 +326,6 @@ public class NewsFragment extends BaseFragment implements NewsAdopter.MyClickLis
 
     @Override
     public void ItemClick(int position, NewsCategory socialHandle) {
-
+        methodResultSearch(socialHandle.getCat_id(), "");
     }
 }

@@ -142,6 +142,7 @@ public class SocialHandleListFragment extends BaseFragment implements SocialHand
             binding.toolbar.getRoot().setVisibility(View.GONE);
 
         binding.toolbar.txtTitle.setText("Links");
+        binding.recyclerview.addOnScrollListener(new replyScrollListener());
 
         adaptor = new SocialHandleListAdapter(getLifecycleActivity());
         binding.recyclerview.setAdapter(adaptor);

@@ -177,13 +177,12 @@ public class AnalyticsAdapter extends RecyclerView.Adapter<AnalyticsAdapter.View
                 holder.bindingHeader.txtClicks.setText(Utility.counterWithName(viewDetail.getClick_count(), activity.getString(R.string.click)));
             } else {
                 // Without viewDetail, the header shows the signed-in user's avatar and name and
-                // hides the link-specific fields. imageUri must be non-null, since
-                // equalsIgnoreCase is called on it first.
+                // hides the link-specific fields.
                 String imageUri = SharedPreferencesManager.getProfileImage(activity);
                 String name = SharedPreferencesManager.getUsername(activity);
                 // A stored literal "null" or the bare profile-picture folder URL counts as no
                 // picture, so the default icon is used.
-                if (!imageUri.equalsIgnoreCase("null") && !TextUtils.isEmpty(imageUri)
+                if (!TextUtils.isEmpty(imageUri) && !imageUri.equalsIgnoreCase("null")
                         && !imageUri.equalsIgnoreCase("http://app.example/admin/images/profile_pic/")) {
                     Picasso.get().load(imageUri).error(R.drawable.profile_icon).fit()
                             .centerCrop()

@@ -88,10 +88,6 @@ public class MyCustomPagerAdapter extends PagerAdapter {
             }
         });
 
-        binding.imageView.setOnClickListener(view -> {
-            doubleListener.OnCallBackDouble(pos, jobId, status, uId, Click.SINGLE);
-        });
-
         return binding.getRoot();
     }
 

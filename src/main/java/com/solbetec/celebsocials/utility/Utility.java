@@ -672,9 +672,9 @@ public class Utility {
 
         String[] mTempArr = null;
         if (postBean.getUser_id().trim().equalsIgnoreCase(SharedPreferencesManager.getUserID(mContext))) {
-            mTempArr = new String[]{EntityActionType.DELETE.name()};
+            mTempArr = new String[]{EntityActionType.DELETE.name(), EntityActionType.SHARE.name()};
         } else {
-            mTempArr = new String[]{EntityActionType.REPORT.name()};
+            mTempArr = new String[]{EntityActionType.REPORT.name(), EntityActionType.SHARE.name()};
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.DialogTheme);

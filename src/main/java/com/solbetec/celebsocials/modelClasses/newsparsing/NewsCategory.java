@@ -12,6 +12,10 @@ public class NewsCategory {
     private String image;
     private String imageUrl;
 
+    public String getCat_id() {
+        return cat_id;
+    }
+
     public void setCat_id(String cat_id) {
         this.cat_id = cat_id;
     }
