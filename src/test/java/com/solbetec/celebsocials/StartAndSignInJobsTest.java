@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -273,7 +274,9 @@ public class StartAndSignInJobsTest {
       assertTrue(dialog.isShowing());
     }
     Dialog dialog = SignIn.chooseUsername(taken);
-    assertTrue(AppHost.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+    // The progress dialog of the check shows first; the answer's dialog follows it.
+    assertTrue(AppHost.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)));
     assertEquals("The username " + taken + " is already taken.",
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     assertTrue(dialog.isShowing());
