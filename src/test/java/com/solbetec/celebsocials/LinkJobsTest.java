@@ -250,7 +250,9 @@ public class LinkJobsTest {
         assertEquals("CLICK\n2\n+2.0  ( +100.0% )\nSHARE\n1\n+1.0  ( +100.0% )\n", analytics("Last 7 days"));
         main.onBackPressed();
 
-        openHub().getView().findViewById(R.id.btnAnalytics).performClick();
+        // The hub lists my links too.
+        assertNotNull(row(openHub().getView().findViewById(R.id.recyclerViewSocials), "Twitter"));
+        shown(UserDetailUpdateFragment.class).getView().findViewById(R.id.btnAnalytics).performClick();
         assertTrue(text(awaitAnalytics()).startsWith("Analytics\nAna Lytics\n"));
         assertEquals("VIEW\n0\n+0.0  ( 0.0% )\nCLICK\n2\n+2.0  ( +100.0% )\nSHARE\n1\n+1.0  ( +100.0% )\n",
                 analytics("Last 7 days"));

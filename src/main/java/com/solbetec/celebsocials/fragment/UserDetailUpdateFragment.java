@@ -580,6 +580,10 @@ public class UserDetailUpdateFragment extends BaseFragment implements View.OnCli
                 binding.recyclerViewCategory.setAdapter(professionSmallViewAdopter);
                 professionSmallViewAdopter.setData(userDetail.getCategory());
             }
+            if (!CollectionUtils.isEmpty(userDetail.getHandleSocials())) {
+                binding.recyclerViewSocials.setAdapter(linkSocialGrayAdopter);
+                linkSocialGrayAdopter.setData(userDetail.getHandleSocials());
+            }
 
             if (userDetail.getInsertDate() != null) {
                 createDate = userDetail.getInsertDate();
