@@ -78,6 +78,8 @@ public class StartAndSignInJobsTest {
     idleFor(300);
     assertTrue(bar.getProgress() > before);
     assertEquals(bar.getProgress() + 3, bar1.getProgress());
+    // The splash keeps the device token that the login sends.
+    assertNotNull(SharedPreferencesManager.getDeviceToken(splash));
 
     Activity login = next();
     assertTrue(splash.isFinishing());
