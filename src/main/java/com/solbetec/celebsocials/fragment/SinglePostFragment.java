@@ -707,15 +707,15 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
     }
 
     /**
-     * Only a double tap sends a like. It uses this fragment's postId, not the post_id passed in,
-     * and it changes neither post_acton, like_count nor the heart here.
+     * Only a double tap sends a like. It uses this fragment's postId and post_user, not the values
+     * passed in, and it changes neither post_acton, like_count nor the heart here.
      */
     @Override
     public void OnCallBackDouble(int position, String post_user, String from, String post_id, Click double_click)
     {
         if (double_click.equals(Click.DOUBLE))
         {
-            Utility.HitPostApi(activity, post_user, postId, "like", EntityActionType.LIKE.ordinal(),null, EntityType.POST);
+            Utility.HitPostApi(activity, this.post_user, postId, "like", EntityActionType.LIKE.ordinal(),null, EntityType.POST);
         }
     }
 
