@@ -129,9 +129,16 @@ public class NewsAndNotificationJobsTest {
     assertTrue(AppHost.idleUntil(() -> AppHost.topFragment(main) instanceof NewsCategoryFragment));
     View filter = AppHost.topFragment(main).getView();
     RecyclerView grid = filter.findViewById(R.id.recyclerview);
-    assertTrue(AppHost.idleUntil(() -> count(grid) == 6));
+    // the first page of categories, and the second as the grid is scrolled to its end
+    assertTrue(AppHost.idleUntil(() -> count(grid) == 11));
     String shown = AppHost.texts(main);
     assertTrue(shown, shown.contains("News Filter") && shown.contains("Fashion") && shown.contains("Television"));
+    assertTrue(scrollForNextPage(grid, spinner(filter), 10));
+    assertEquals(13, count(grid));
+    grid.scrollToPosition(12);
+    assertTrue(AppHost.idleUntil(() -> rowWith(grid, "Art") != null && rowWith(grid, "Theatre") != null));
+    grid.scrollToPosition(0);
+    assertTrue(AppHost.idleUntil(() -> rowWith(grid, "Music") != null));
 
     // the country dialog lists the stand-in's news countries; a choice shows on the screen
     filter.findViewById(R.id.txtCountry).performClick();

@@ -319,6 +319,16 @@ public class PostJobsTest {
     assertEquals(theirs, report.getStringExtra("post_id"));
     assertEquals("It's spam", report.getStringExtra("reportText"));
 
+    // Someone else's post opened alone: cancelling its popup and going back keeps the feed's row.
+    click(row(feed, 1), R.id.cardView);
+    View alone = await(main, SinglePostFragment.class).getView();
+    assertTrue(waitFor(() -> textOf(alone, R.id.txtPostDescription).equals("Cheap followers here")));
+    click(alone, R.id.imgEdit);
+    ShadowDialog.getLatestDialog().findViewById(R.id.buttoncancellist).performClick();
+    click(alone, R.id.imgBackArrow);
+    assertTrue(waitFor(() -> fragment(main, SinglePostFragment.class) == null));
+    assertEquals(theirs, postIdAt(feed, 1));
+
     // Deleting from the single post closes it, and the feed drops the row.
     click(row(feed, 0), R.id.cardView);
     View single = await(main, SinglePostFragment.class).getView();

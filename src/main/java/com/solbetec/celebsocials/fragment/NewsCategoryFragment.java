@@ -131,6 +131,7 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
         binding.recyclerview.setAdapter(adaptor);
         adaptor.setMyClickListener(this);
         binding.recyclerview.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerview.addOnScrollListener(new replyScrollListener());
 
         binding.toolbar.txtTitle.setTextColor(Utility.getColor(activity, R.color.gray));
         binding.toolbar.txtTitle.setVisibility(View.VISIBLE);

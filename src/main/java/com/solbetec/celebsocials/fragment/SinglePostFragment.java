@@ -676,9 +676,9 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
     private void methodEdit()
     {
         // detail is the PostDetail from the last response and stays null until a response arrives.
-        // The listener is told DELETE with count 0 as soon as this call returns.
-        Utility.methodDeleteReportPost(activity, 0, detail, null);
-        backSinglePostListener.OnCallBackSinglePostView(positionPost, EntityActionType.DELETE, 0, post_acton);
+        // The listener is told DELETE with count 0 once DELETE is chosen.
+        Utility.methodDeleteReportPost(activity, 0, detail, null, () ->
+                backSinglePostListener.OnCallBackSinglePostView(positionPost, EntityActionType.DELETE, 0, post_acton));
     }
 
     /**

@@ -669,6 +669,13 @@ public class Utility {
 
     public static void methodDeleteReportPost(final Activity mContext, final int positionItem,
                                               final PostDetail postBean, final PostAdaptor postAdaptor) {
+        methodDeleteReportPost(mContext, positionItem, postBean, postAdaptor, null);
+    }
+
+    /** onDeleted, when given, runs once DELETE is chosen and sent. */
+    public static void methodDeleteReportPost(final Activity mContext, final int positionItem,
+                                              final PostDetail postBean, final PostAdaptor postAdaptor,
+                                              final Runnable onDeleted) {
 
         String[] mTempArr = null;
         if (postBean.getUser_id().trim().equalsIgnoreCase(SharedPreferencesManager.getUserID(mContext))) {
@@ -705,6 +712,7 @@ public class Utility {
 
                 HitPostApi(mContext, null, postBean.getPost_id().trim(), null,
                         EntityActionType.DELETE.ordinal(), str, EntityType.POST);
+                if (onDeleted != null) onDeleted.run();
             } else if (str.equalsIgnoreCase(EntityActionType.SHARE.name())) {
                 // share post api
                 String postUrl = "http://www.socialhub.example/" + LinkType.post.name() +
