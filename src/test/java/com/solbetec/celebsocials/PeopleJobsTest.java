@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -48,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -221,17 +224,17 @@ public class PeopleJobsTest {
     assertRow(grid, "ann", "1 Follower", "Following");
     assertRow(grid, "bob", "1 Follower", "Following");
 
-    row(grid, R.id.txtName, name("ann")).findViewById(R.id.txtFollow).performClick();
+    tapFollowAndAwaitAnswer(grid, "ann");
     assertRow(grid, "ann", "", "Follow");
-    row(grid, R.id.txtName, name("ann")).findViewById(R.id.txtFollow).performClick();
+    tapFollowAndAwaitAnswer(grid, "ann");
     assertRow(grid, "ann", "1 Follower", "Following");
-    row(grid, R.id.txtName, name("bob")).findViewById(R.id.txtFollow).performClick();
+    tapFollowAndAwaitAnswer(grid, "bob");
     assertRow(grid, "bob", "", "Follow");
 
     SwipeRefreshLayout refresh = following.getView().findViewById(R.id.dashBoardRefresh);
     refresh(refresh);
     assertTrue(AppHost.idleUntil(() -> column(grid, R.id.txtName).equals(List.of(name("ann")))));
-    row(grid, R.id.txtName, name("ann")).findViewById(R.id.txtFollow).performClick();
+    tapFollowAndAwaitAnswer(grid, "ann");
     assertRow(grid, "ann", "", "Follow");
     refresh(refresh);
     assertTrue(AppHost.idleUntil(() -> text(following.getView(), R.id.txtLoading).equals("You are not following anyone.")));
@@ -523,6 +526,14 @@ public class PeopleJobsTest {
         return false;
       }
     }));
+  }
+
+  /** Taps who's follow button in the following grid and waits for its answer: the "Loading..." dialog goes. */
+  private void tapFollowAndAwaitAnswer(RecyclerView grid, String who) {
+    row(grid, R.id.txtName, name(who)).findViewById(R.id.txtFollow).performClick();
+    Dialog loading = ShadowDialog.getLatestDialog();
+    assertTrue(loading instanceof ProgressDialog);
+    assertTrue(AppHost.idleUntil(() -> !loading.isShowing()));
   }
 
   /** Waits for the grid's row of who to show the followers and the button, and asserts them. */
