@@ -15,7 +15,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.solbetec.celebsocials.R;
@@ -24,6 +23,7 @@ import com.solbetec.celebsocials.databinding.ActivitySplashBinding;
 import com.solbetec.celebsocials.modelClasses.custom.LinkType;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.HashMap;
 import java.util.List;
@@ -103,7 +103,7 @@ public class SplashActivity extends BaseActivity {
 
     public void methodNotification() {
 
-        StringRequest request = new StringRequest(Request.Method.POST, "http://api.service.example/adminpanel/index.php/User_Api/notification_count", response -> {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/User_Api/notification_count", response -> {
             try {
 
                 try {
@@ -131,7 +131,7 @@ public class SplashActivity extends BaseActivity {
         };
         request.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(request);
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = CustomVolleyRequestQueue.getInstance(getApplicationContext()).getRequestQueue();
         requestQueue.add(request);
     }
 

@@ -10,9 +10,9 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.solbetec.celebsocials.modelClasses.custom.EntityActionType;
 import com.solbetec.celebsocials.modelClasses.custom.EntityType;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,7 +65,7 @@ public class EntityActionApiService extends IntentService {
 
     private void methodAction() {
 
-        StringRequest request = new StringRequest(Request.Method.POST, "http://api.service.example/adminpanel/index.php/Post_Api/entityEvent", response -> {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/Post_Api/entityEvent", response -> {
             Log.e("ENTITY ",response);
         }, error -> {
 
@@ -82,7 +82,7 @@ public class EntityActionApiService extends IntentService {
         };
         request.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(request);
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = CustomVolleyRequestQueue.getInstance(getApplicationContext()).getRequestQueue();
         requestQueue.add(request);
     }
 

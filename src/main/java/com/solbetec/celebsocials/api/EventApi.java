@@ -8,9 +8,9 @@ import android.util.Log;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,11 +28,11 @@ public class EventApi {
     public void getEntityAnalyticsForAll(Context context, final String event_entity_id, final String event_on, final String createDate, EventApiResponseListener onLoginCallback) {
         final ProgressDialog dialog = ProgressDialog.show(context, context.getString(R.string.loading),
                 context.getString(R.string.please_wait), false, false);
-        StringRequest strRequest = new StringRequest(Request.Method.POST, "http://api.service.example/adminpanel/index.php/Event_Api/getEntityAnalyticsForAll",
+        StringRequest strRequest = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/Event_Api/getEntityAnalyticsForAll",
                 response -> {
 
 
-                    Log.e("SAVE_USERNAME_URL", "http://api.service.example/adminpanel/index.php/User_Api/saveUsername" + response);
+                    Log.e("SAVE_USERNAME_URL", "https://api.service.example/adminpanel/index.php/User_Api/saveUsername" + response);
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getInt("status") == 1) {
@@ -67,7 +67,7 @@ public class EventApi {
 
         strRequest.setTag(getClass().getSimpleName());
         Utility.volleyDefaultTimeIncreaseMethod(strRequest);
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(context);
+        RequestQueue MyRequestQueue = CustomVolleyRequestQueue.getInstance(context).getRequestQueue();
         MyRequestQueue.add(strRequest);
     }
 

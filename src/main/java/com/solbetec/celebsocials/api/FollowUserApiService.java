@@ -10,7 +10,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +59,7 @@ public class FollowUserApiService extends IntentService {
 
 
     private void methodApi() {
-        StringRequest request = new StringRequest(Request.Method.POST, "http://api.service.example/adminpanel/index.php/User_Api/likeDislike", response -> {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/User_Api/likeDislike", response -> {
 
 
         }, error -> {
@@ -75,7 +75,7 @@ public class FollowUserApiService extends IntentService {
         };
         request.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(request);
-        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue = CustomVolleyRequestQueue.getInstance(getApplicationContext()).getRequestQueue();
         requestQueue.add(request);
 
     }

@@ -9,9 +9,9 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.solbetec.celebsocials.modelClasses.custom.EntityActionType;
 import com.solbetec.celebsocials.modelClasses.custom.EntityType;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -93,7 +93,7 @@ public class PostActionApiService extends IntentService {
 
     private void methodReportPost() {
 
-        StringRequest request = new StringRequest(Request.Method.POST, "http://api.service.example/adminpanel/index.php/Post_Api/postReport", response -> {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/Post_Api/postReport", response -> {
 
 
         }, error -> {
@@ -112,13 +112,13 @@ public class PostActionApiService extends IntentService {
         };
         request.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(request);
-        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue = CustomVolleyRequestQueue.getInstance(getApplicationContext()).getRequestQueue();
         requestQueue.add(request);
     }
 
     private void methodPostDelete() {
 
-        StringRequest request = new StringRequest(Request.Method.POST, "http://api.service.example/adminpanel/index.php/Post_Api/postDelete", response -> {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/Post_Api/postDelete", response -> {
 
 
         }, error -> {
@@ -134,12 +134,12 @@ public class PostActionApiService extends IntentService {
         };
         request.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(request);
-        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue = CustomVolleyRequestQueue.getInstance(getApplicationContext()).getRequestQueue();
         requestQueue.add(request);
     }
 
     private void methodLikePostApi() {
-        StringRequest request = new StringRequest(Request.Method.POST, "http://api.service.example/adminpanel/index.php/Post_Api/likeDislikePost", response -> {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/Post_Api/likeDislikePost", response -> {
 
 
         }, error -> {
@@ -159,7 +159,7 @@ public class PostActionApiService extends IntentService {
         };
         request.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(request);
-        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue = CustomVolleyRequestQueue.getInstance(getApplicationContext()).getRequestQueue();
         requestQueue.add(request);
 
     }

@@ -7,10 +7,10 @@ import android.util.Log;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public class UserApi {
     public void checkUsernameExist(Context context, String username, String type, UserApiResponseListener onLoginCallback) {
         final ProgressDialog dialog = ProgressDialog.show(context, "Loading...",
                 "Please wait...", false, false);
-        StringRequest strRequest = new StringRequest(Request.Method.POST, "http://api.service.example/adminpanel/index.php/User_Api/checkUsernameExist",
+        StringRequest strRequest = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/User_Api/checkUsernameExist",
                 response -> {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -66,17 +66,17 @@ public class UserApi {
         };
 
         Utility.volleyDefaultTimeIncreaseMethod(strRequest);
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(context);
+        RequestQueue MyRequestQueue = CustomVolleyRequestQueue.getInstance(context).getRequestQueue();
         MyRequestQueue.add(strRequest);
     }
     public void saveUsername(Context context, final String username, final String userid, UserApiResponseListener onLoginCallback) {
         final ProgressDialog dialog = ProgressDialog.show(context, "Loading...",
                 "Please wait...", false, false);
-        StringRequest strRequest = new StringRequest(Request.Method.POST, "http://api.service.example/adminpanel/index.php/User_Api/saveUsername",
+        StringRequest strRequest = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/User_Api/saveUsername",
                 response -> {
 
 
-                    Log.e("SAVE_USERNAME_URL", "http://api.service.example/adminpanel/index.php/User_Api/saveUsername" + response);
+                    Log.e("SAVE_USERNAME_URL", "https://api.service.example/adminpanel/index.php/User_Api/saveUsername" + response);
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getInt("status") == 1) {
@@ -109,14 +109,14 @@ public class UserApi {
             }
         };
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(context);
+        RequestQueue MyRequestQueue = CustomVolleyRequestQueue.getInstance(context).getRequestQueue();
         MyRequestQueue.add(strRequest);
     }
 
     public void sendDataOnLogOutApi(final Context activity, UserApiResponseListener onLoginCallback) {
         final ProgressDialog dialog = ProgressDialog.show(activity, "Logging out...",
                 "Please wait...", false, false);
-        StringRequest strRequest = new StringRequest(Request.Method.POST, "http://api.service.example/adminpanel/index.php/User_Api/logout",
+        StringRequest strRequest = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/User_Api/logout",
                 response -> {
                     dialog.dismiss();
                     try {
@@ -152,21 +152,21 @@ public class UserApi {
         };
         strRequest.setTag(getClass().getSimpleName());
         Utility.volleyDefaultTimeIncreaseMethod(strRequest);
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(activity);
+        RequestQueue MyRequestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         MyRequestQueue.add(strRequest);
     }
 
     public void userProfile(final Context activity, final String userid, final String celebid, UserApiResponseListener onLoginCallback) {
         final ProgressDialog dialog = ProgressDialog.show(activity, activity.getString(R.string.loading),
                 activity.getString(R.string.please_wait), false, false);
-        StringRequest strRequest = new StringRequest(Request.Method.POST, "http://api.service.example/adminpanel/index.php/User_Api/celebProfile",
+        StringRequest strRequest = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/User_Api/celebProfile",
                 response -> {
                     dialog.dismiss();
                     onLoginCallback.onChatHistoryApiSuccess(1, response);
                 },
                 error -> {
                     dialog.dismiss();
-                    Utility.parseVolleyError(activity, "http://api.service.example/adminpanel/index.php/User_Api/celebProfile", error);
+                    Utility.parseVolleyError(activity, "https://api.service.example/adminpanel/index.php/User_Api/celebProfile", error);
                     onLoginCallback.onChatHistoryApiSuccess(-1, null);
                 }) {
             @Override
@@ -181,21 +181,21 @@ public class UserApi {
         };
         strRequest.setTag(getClass().getSimpleName());
         Utility.volleyDefaultTimeIncreaseMethod(strRequest);
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(activity);
+        RequestQueue MyRequestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         MyRequestQueue.add(strRequest);
     }
 
     public void celebSocialAndCustomLinks(final Context activity, final String celebid, UserApiResponseListener onLoginCallback) {
         final ProgressDialog dialog = ProgressDialog.show(activity, activity.getString(R.string.loading),
                 activity.getString(R.string.please_wait), false, false);
-        StringRequest strRequest = new StringRequest(Request.Method.POST, "http://api.service.example/adminpanel/index.php/User_Api/celebSocialAndCustomLinks",
+        StringRequest strRequest = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/User_Api/celebSocialAndCustomLinks",
                 response -> {
                     dialog.dismiss();
                     onLoginCallback.onChatHistoryApiSuccess(1, response);
                 },
                 error -> {
                     dialog.dismiss();
-                    Utility.parseVolleyError(activity, "http://api.service.example/adminpanel/index.php/User_Api/celebProfile", error);
+                    Utility.parseVolleyError(activity, "https://api.service.example/adminpanel/index.php/User_Api/celebProfile", error);
                     onLoginCallback.onChatHistoryApiSuccess(-1, null);
                 }) {
             @Override
@@ -208,7 +208,7 @@ public class UserApi {
         };
         strRequest.setTag(getClass().getSimpleName());
         Utility.volleyDefaultTimeIncreaseMethod(strRequest);
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(activity);
+        RequestQueue MyRequestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         MyRequestQueue.add(strRequest);
     }
 

@@ -46,17 +46,17 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
 
         // The logo shows while loading and stays in place on a load failure, so each icon slot is
         // never blank.
-        Picasso.get().load("http://api.app.example/adminsocial/images/social_icon/facebook.png").error(R.mipmap.logo).placeholder(R.mipmap.logo).into(binding.imgFacebook);
+        Picasso.get().load("https://api.app.example/adminsocial/images/social_icon/facebook.png").error(R.mipmap.logo).placeholder(R.mipmap.logo).into(binding.imgFacebook);
 
-        Picasso.get().load("http://api.app.example/adminsocial/images/social_icon/twitter.png").error(R.mipmap.logo).placeholder(R.mipmap.logo).into(binding.imgTwitter);
+        Picasso.get().load("https://api.app.example/adminsocial/images/social_icon/twitter.png").error(R.mipmap.logo).placeholder(R.mipmap.logo).into(binding.imgTwitter);
 
-        Picasso.get().load("http://api.app.example/adminsocial/images/social_icon/pinterest.png").error(R.mipmap.logo).placeholder(R.mipmap.logo).into(binding.imgPin);
+        Picasso.get().load("https://api.app.example/adminsocial/images/social_icon/pinterest.png").error(R.mipmap.logo).placeholder(R.mipmap.logo).into(binding.imgPin);
 
-        Picasso.get().load("http://api.app.example/adminsocial/images/social_icon/instagram.png").error(R.mipmap.logo).placeholder(R.mipmap.logo).into(binding.imgInsta);
+        Picasso.get().load("https://api.app.example/adminsocial/images/social_icon/instagram.png").error(R.mipmap.logo).placeholder(R.mipmap.logo).into(binding.imgInsta);
 
-        Picasso.get().load("http://api.app.example/adminsocial/images/social_icon/goooglrplus.png").error(R.mipmap.logo).placeholder(R.mipmap.logo).into(binding.imgGoogle);
+        Picasso.get().load("https://api.app.example/adminsocial/images/social_icon/goooglrplus.png").error(R.mipmap.logo).placeholder(R.mipmap.logo).into(binding.imgGoogle);
 
-        Picasso.get().load("http://api.app.example/adminsocial/images/social_icon/youtube.png").error(R.mipmap.logo).placeholder(R.mipmap.logo).into(binding.imgYoutube);
+        Picasso.get().load("https://api.app.example/adminsocial/images/social_icon/youtube.png").error(R.mipmap.logo).placeholder(R.mipmap.logo).into(binding.imgYoutube);
 
         binding.toolbar.txtTitle.setText("About App");
         // LinkMovementMethod lets link spans in txtLink react to taps. The click listener set

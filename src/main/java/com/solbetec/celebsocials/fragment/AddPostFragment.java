@@ -43,7 +43,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.solbetec.celebsocials.R;
@@ -59,6 +58,7 @@ import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.SearchAdaptor;
 import com.solbetec.celebsocials.utility.CheckConnection;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -334,7 +334,7 @@ public class AddPostFragment extends BaseFragment implements View.OnClickListene
     private void sendRequestPersonListFeed(final int page, final String search) {
 
         customDialogLayoutBinding.commonProgress.progress.setVisibility(View.VISIBLE);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.app.example/admin/index.php/User_Api/home",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.app.example/admin/index.php/User_Api/home",
                 response -> {
                     customDialogLayoutBinding.commonProgress.progress.setVisibility(View.GONE);
                     UserLoginResponse orgPost = new Gson().fromJson(response, UserLoginResponse.class);
@@ -385,7 +385,7 @@ public class AddPostFragment extends BaseFragment implements View.OnClickListene
         };
         stringRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -451,7 +451,7 @@ public class AddPostFragment extends BaseFragment implements View.OnClickListene
 
         //Showing the progress dialog
         ProgressDialog loading = ProgressDialog.show(activity, "", "Please wait...", false, false);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.app.example/admin/index.php/Post_Api/post_insert",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.app.example/admin/index.php/Post_Api/post_insert",
                 response -> {
                     //Dismissing the progress dialog
                     loading.dismiss();
@@ -481,7 +481,7 @@ public class AddPostFragment extends BaseFragment implements View.OnClickListene
         };
         stringRequest.setTag(getClass().getSimpleName());
         //Creating a Request Queue
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
 
         //Adding request to the queue
         requestQueue.add(stringRequest);
@@ -519,7 +519,7 @@ public class AddPostFragment extends BaseFragment implements View.OnClickListene
 
         // Showing progress dialog at image upload time.
         final ProgressDialog loading = ProgressDialog.show(activity, "Uploading..." + (count + 1), "Please wait...", false, false);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.app.example/admin/index.php/Post_Api/post_insert_image", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.app.example/admin/index.php/Post_Api/post_insert_image", new Response.Listener<String>() {
             @Override
             public void onResponse(String ServerResponse) {
                 loading.dismiss();
@@ -570,7 +570,7 @@ public class AddPostFragment extends BaseFragment implements View.OnClickListene
 
         };
         // Getting RequestQueue.
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         volleyDefaultTimeIncreaseMethod(stringRequest);
 
         // Adding the StringRequest object into requestQueue.

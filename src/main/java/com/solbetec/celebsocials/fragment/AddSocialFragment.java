@@ -37,7 +37,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.squareup.picasso.Picasso;
 import com.solbetec.celebsocials.R;
@@ -54,6 +53,7 @@ import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.MasterSocialAdaptor;
 import com.solbetec.celebsocials.utility.CheckConnection;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -74,7 +74,7 @@ public class AddSocialFragment extends BaseFragment implements View.OnClickListe
     private AddSocialLayoutBinding binding;
     private RequestQueue requestQueue;
     private MasterSocialAdaptor countryAdaptor;
-    private String URL = "http://api.example/adminsocial/index.php/User_Api/addNormalCustomLink";
+    private String URL = "https://api.example/adminsocial/index.php/User_Api/addNormalCustomLink";
     private Uri mCropImageUri;
     private Bitmap photo = null;
     private final EntityActionType entityActionType;
@@ -104,7 +104,7 @@ public class AddSocialFragment extends BaseFragment implements View.OnClickListe
         if (entityActionType != null && entityActionType.equals(EntityActionType.EDIT)) {
             binding.toolbar.txtTitle.setText(getString(R.string.edit_social));
             binding.txtSubmit.setText(getString(R.string.update));
-            URL = "http://api.example/adminsocial/index.php/User_Api/editNormalCustomLink";
+            URL = "https://api.example/adminsocial/index.php/User_Api/editNormalCustomLink";
             binding.etHandle.setClickable(false);
         } else {
             binding.toolbar.txtTitle.setText(getString(R.string.add_social));
@@ -317,7 +317,7 @@ public class AddSocialFragment extends BaseFragment implements View.OnClickListe
     private void sendRequestCountryListFeed(final int page, final String search) {
         customDialogLayoutBinding.commonProgress.progress.setVisibility(View.VISIBLE);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                "http://api.example/adminsocial/index.php/User_Api/masterSocial",
+                "https://api.example/adminsocial/index.php/User_Api/masterSocial",
                 response -> {
                     customDialogLayoutBinding.commonProgress.progress.setVisibility(View.GONE);
                     MasterSocial masterSocial = new MasterSocial();
@@ -357,7 +357,7 @@ public class AddSocialFragment extends BaseFragment implements View.OnClickListe
         };
         stringRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -471,7 +471,7 @@ public class AddSocialFragment extends BaseFragment implements View.OnClickListe
         };
         stringRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         requestQueue.add(stringRequest);
     }
 

@@ -29,6 +29,7 @@ import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.PostLikeAdopter;
 import com.solbetec.celebsocials.utility.CheckConnection;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -195,7 +196,7 @@ public class CommentLikeListFragment extends BaseFragment implements PostLikeAdo
         // Tagged with the class name so pending requests can be cancelled by tag through Volley.
         request.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(request);
-        Volley.newRequestQueue(getLifecycleActivity()).add(request);
+        CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue().add(request);
 
     }
 

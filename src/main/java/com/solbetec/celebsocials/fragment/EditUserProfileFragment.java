@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.EditUserProfileLayoutBinding;
 import com.solbetec.celebsocials.modelClasses.userloginparsing.UserLoginResponse;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -245,7 +245,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
 
         stringRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        Volley.newRequestQueue(activity).add(stringRequest);
+        CustomVolleyRequestQueue.getInstance(activity).getRequestQueue().add(stringRequest);
     }
 
 

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.FeedbackLayoutBinding;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -122,7 +122,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
         };
         stringRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        Volley.newRequestQueue(activity).add(stringRequest);
+        CustomVolleyRequestQueue.getInstance(activity).getRequestQueue().add(stringRequest);
     }
 
     @Override

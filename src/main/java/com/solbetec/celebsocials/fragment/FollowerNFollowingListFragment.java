@@ -21,7 +21,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.SearchLayoutBinding;
@@ -30,6 +29,7 @@ import com.solbetec.celebsocials.modelClasses.userloginparsing.UserLoginResponse
 import com.solbetec.celebsocials.recyclerView.SearchAdaptor;
 import com.solbetec.celebsocials.utility.CheckConnection;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -242,7 +242,7 @@ public class FollowerNFollowingListFragment extends BaseFragment implements Sear
         };
         stringRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        Volley.newRequestQueue(getLifecycleActivity()).add(stringRequest);
+        CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue().add(stringRequest);
     }
 
     @Override

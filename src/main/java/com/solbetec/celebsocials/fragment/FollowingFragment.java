@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.HomePageLayoutBinding;
@@ -23,6 +22,7 @@ import com.solbetec.celebsocials.modelClasses.userloginparsing.UserDetail;
 import com.solbetec.celebsocials.modelClasses.userloginparsing.UserLoginResponse;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.CelibAdapter;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
 
     private void methodApiRequest(final int page, final String userId, final String search, final String action, final String category) {
         binding.progress.progress.setVisibility(View.VISIBLE);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.app-backend.example/adminsocial/index.php/User_Api/home",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.app-backend.example/adminsocial/index.php/User_Api/home",
                 response -> {
                     binding.progress.progress.setVisibility(View.GONE);
                     Gson gson = new Gson();
@@ -122,7 +122,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
         stringRequest.setTag(getClass().getSimpleName());
         // add volley default time increase method
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -228,7 +228,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
 
     private void sendDataOnFeedBackApi(final int pos, final String action, final String celebid) {
         final ProgressDialog loading = ProgressDialog.show(activity, "Loading...", "Please wait...", false, false);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.app-backend.example/adminsocial/index.php/User_Api/likeDislike",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.app-backend.example/adminsocial/index.php/User_Api/likeDislike",
                 response -> {
                     loading.dismiss();
                     responseImplement(response, pos);
@@ -248,7 +248,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
         stringRequest.setTag(getClass().getSimpleName());
         // add volley default time increase method
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         requestQueue.add(stringRequest);
     }
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.ListLayoutBinding;
 import com.solbetec.celebsocials.modelClasses.custom.EntityActionType;
@@ -24,6 +23,7 @@ import com.solbetec.celebsocials.modelClasses.postparsing.PostResponse;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.PostAdaptor;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class FriendsPostFragment extends BaseFragment implements PostAdaptor.MyC
 
     private void methodApiRequest(final int page) {
         binding.progress.progress.setVisibility(View.VISIBLE);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.app-backend.example/adminsocial/index.php/Post_Api/friend_post_list",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.app-backend.example/adminsocial/index.php/Post_Api/friend_post_list",
                 response -> {
                     binding.progress.progress.setVisibility(View.GONE);
                     PostResponse postResponse = new PostResponse();
@@ -126,7 +126,7 @@ public class FriendsPostFragment extends BaseFragment implements PostAdaptor.MyC
         };
         stringRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        RequestQueue requestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        RequestQueue requestQueue = CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue();
         requestQueue.add(stringRequest);
     }
 

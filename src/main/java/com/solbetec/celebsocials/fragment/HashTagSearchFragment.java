@@ -16,7 +16,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.ListLayoutBinding;
 import com.solbetec.celebsocials.modelClasses.custom.EntityActionType;
@@ -26,6 +25,7 @@ import com.solbetec.celebsocials.modelClasses.postparsing.PostResponse;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.PostAdaptor;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public class HashTagSearchFragment extends BaseFragment implements PostAdaptor.M
     method for loading the posts of the hashtag for the given page*/
     private void methodApiRequest(final int page) {
         binding.progress.progress.setVisibility(View.VISIBLE);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.postfeed.example/adminpanel/index.php/Post_Api/listHashTagPost", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.postfeed.example/adminpanel/index.php/Post_Api/listHashTagPost", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 binding.progress.progress.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class HashTagSearchFragment extends BaseFragment implements PostAdaptor.M
 
         stringRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        RequestQueue requestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        RequestQueue requestQueue = CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue();
         requestQueue.add(stringRequest);
     }
 

@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.api.FollowUserApiService;
@@ -33,6 +32,7 @@ import com.solbetec.celebsocials.modelClasses.userloginparsing.UserLoginResponse
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.CelibAdapter;
 import com.solbetec.celebsocials.recyclerView.ProfessionAdopter;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -204,7 +204,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         // Requests are tagged with the class name so they can be cancelled together by tag.
         request.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(request);
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         requestQueue.add(request);
     }
 
@@ -404,7 +404,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         };
         request.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(request);
-        requestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        requestQueue = CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue();
         requestQueue.add(request);
     }
 

@@ -31,6 +31,7 @@ import com.solbetec.celebsocials.modelClasses.postparsing.PostResponse;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.PostAdaptor;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -198,7 +199,7 @@ public class LikedPostListFragment extends BaseFragment implements PostAdaptor.M
         // The class-name tag lets pending requests be cancelled by tag through Volley.
         stringRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        RequestQueue requestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        RequestQueue requestQueue = CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue();
         requestQueue.add(stringRequest);
 
     }

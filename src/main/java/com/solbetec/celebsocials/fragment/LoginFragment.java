@@ -22,7 +22,6 @@ import androidx.databinding.DataBindingUtil;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -43,6 +42,7 @@ import com.solbetec.celebsocials.modelClasses.userloginparsing.UserDetail;
 import com.solbetec.celebsocials.modelClasses.userloginparsing.UserLoginResponse;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -204,7 +204,7 @@ public class LoginFragment extends BaseFragment
         final ProgressDialog mProgressDialog = ProgressDialog.show(
                 activity, "Loading...", "Please wait...", false, false);
         StringRequest stringRequest = new StringRequest(
-                Request.Method.POST, "http://api.socialapp.example/adminsocial/index.php/User_Api/user_login", response -> {
+                Request.Method.POST, "https://api.socialapp.example/adminsocial/index.php/User_Api/user_login", response -> {
             mProgressDialog.dismiss();
             responseMethod(response);
         }, error -> {
@@ -243,7 +243,7 @@ public class LoginFragment extends BaseFragment
         stringRequest.setTag(getClass().getSimpleName());
 
         this.volleyDefaultTimeIncreaseMethod(stringRequest);
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
 
         // Adding request to request queue
         requestQueue.add(stringRequest);

@@ -23,7 +23,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.constant.Constants;
@@ -38,6 +37,7 @@ import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.MyCategoryAdaptar;
 import com.solbetec.celebsocials.utility.CheckConnection;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,7 +133,7 @@ public class MyCategoryFragment extends BaseFragment implements MyCategoryAdapta
      */
     private void methodApiRequest(final int page, final String userId, final String search) {
         binding.progress.progress.setVisibility(View.VISIBLE);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.example/adminsocial/index.php/User_Api/celebCategory",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/adminsocial/index.php/User_Api/celebCategory",
                 response -> {
                     binding.progress.progress.setVisibility(View.GONE);
 
@@ -188,7 +188,7 @@ public class MyCategoryFragment extends BaseFragment implements MyCategoryAdapta
         };
         stringRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        requestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        requestQueue = CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue();
         requestQueue.add(stringRequest);
 
     }
@@ -275,7 +275,7 @@ public class MyCategoryFragment extends BaseFragment implements MyCategoryAdapta
     private void sendDataOnAddCategoryApi(final String catId, final String active, final int pos) {
         final ProgressDialog progress;
         progress = ProgressDialog.show(activity, "Loading...", "Please wait...", false, false);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.example/adminsocial/index.php/User_Api/addCategory",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/adminsocial/index.php/User_Api/addCategory",
                 response -> {
                     progress.dismiss();
                     responseImplement(response, pos);
@@ -295,7 +295,7 @@ public class MyCategoryFragment extends BaseFragment implements MyCategoryAdapta
         };
         stringRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         requestQueue.add(stringRequest);
     }
 

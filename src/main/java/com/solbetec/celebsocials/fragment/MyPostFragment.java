@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.ListLayoutBinding;
 import com.solbetec.celebsocials.modelClasses.custom.EntityActionType;
@@ -29,6 +28,7 @@ import com.solbetec.celebsocials.modelClasses.postparsing.PostResponse;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.PostAdaptor;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,7 +170,7 @@ public class MyPostFragment extends BaseFragment implements PostAdaptor.MyClickL
         request.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(request);
         // Each call builds a new Volley queue for the request.
-        RequestQueue requestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        RequestQueue requestQueue = CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue();
         requestQueue.add(request);
     }
 

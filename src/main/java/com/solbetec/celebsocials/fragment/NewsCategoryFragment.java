@@ -27,7 +27,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.CustomDialogLayoutBinding;
 import com.solbetec.celebsocials.databinding.SearchLayoutBinding;
@@ -39,6 +38,7 @@ import com.solbetec.celebsocials.recyclerView.CountryAdaptor;
 import com.solbetec.celebsocials.recyclerView.NewsCategoryAdopter;
 import com.solbetec.celebsocials.utility.CheckConnection;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,7 +153,7 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
         binding.progress.progress.setVisibility(View.VISIBLE);
         StringRequest stringRequest = new StringRequest(
                 Request.Method.POST,
-                "http://api.feedhub.example/adminsocial/index.php/News_Api/newsCategory",
+                "https://api.feedhub.example/adminsocial/index.php/News_Api/newsCategory",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -229,7 +229,7 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
         stringRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
         // Every request builds its own queue, and the field keeps only the latest one.
-        requestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        requestQueue = CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue();
         requestQueue.add(stringRequest);
 
     }
@@ -367,7 +367,7 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
         customDialogLayoutBinding.commonProgress.progress.setVisibility(View.VISIBLE);
         StringRequest stringRequest = new StringRequest(
                 Request.Method.POST,
-                "http://api.feedhub.example/adminsocial/index.php/News_Api/getCountryList",
+                "https://api.feedhub.example/adminsocial/index.php/News_Api/getCountryList",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -411,7 +411,7 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
         };
         stringRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         requestQueue.add(stringRequest);
     }
 

@@ -18,7 +18,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.NewsLayoutBinding;
 import com.solbetec.celebsocials.modelClasses.newsparsing.NewsCategory;
@@ -27,6 +26,7 @@ import com.solbetec.celebsocials.modelClasses.newsparsing.NewsResponse;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.NewsAdopter;
 import com.solbetec.celebsocials.recyclerView.NewsCategoryHeadAdopter;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -182,7 +182,7 @@ public class NewsFragment extends BaseFragment implements NewsAdopter.MyClickLis
         };
         postRequest.setTag(getClass().getSimpleName());
         this.volleyDefaultTimeIncreaseMethod(postRequest);
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        RequestQueue queue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         queue.add(postRequest);
     }
 

@@ -15,7 +15,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.MySocialLayoutBinding;
 import com.solbetec.celebsocials.modelClasses.custom.EntityActionType;
@@ -25,6 +24,7 @@ import com.solbetec.celebsocials.modelClasses.notifyparsing.NotifyDetail;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.NotifyAdaptar;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,7 +149,7 @@ public class NotificationFragment extends BaseFragment implements NotifyAdaptar.
         };
         stringRequest.setTag(this.getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         requestQueue.add(stringRequest);
     }
 

@@ -20,7 +20,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.CommentListLayoutBinding;
 import com.solbetec.celebsocials.databinding.CutomAlertDialogLayoutBinding;
@@ -29,6 +28,7 @@ import com.solbetec.celebsocials.modelClasses.postcommentparsing.PostCommentResp
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.PostCommentAdopter;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,7 +138,7 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
         binding.progress.progress.setVisibility(View.VISIBLE);
 
 
-        StringRequest request = new StringRequest(Request.Method.POST, "http://api.service.example/adminsocial/index.php/Post_Api/post_comment_list", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://api.service.example/adminsocial/index.php/Post_Api/post_comment_list", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 binding.progress.progress.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
         };
         request.setTag(this.getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(request);
-        requestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        requestQueue = CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue();
         requestQueue.add(request);
     }
 
@@ -246,7 +246,7 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
 
     private void methodPostComment(final String comment) {
         final ProgressDialog loading = ProgressDialog.show(activity, "", "Please wait...", false, false);
-        StringRequest request = new StringRequest(Request.Method.POST, "http://api.service.example/adminsocial/index.php/Post_Api/post_comment_insert", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://api.service.example/adminsocial/index.php/Post_Api/post_comment_insert", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 loading.dismiss();
@@ -270,7 +270,7 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
         };
 
         request.setTag(this.getClass().getSimpleName());
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         requestQueue.add(request);
 
     }
@@ -373,7 +373,7 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
 
     private void sendDataDeleteCommentApi( final String userID, final String postId, final String comment_id, final int p) {
         final ProgressDialog loading = ProgressDialog.show(activity, "", "Please wait...", false, false);
-        StringRequest request = new StringRequest(Request.Method.POST, "http://api.service.example/adminsocial/index.php/Post_Api/postCommentDelete", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://api.service.example/adminsocial/index.php/Post_Api/postCommentDelete", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 loading.dismiss();
@@ -416,12 +416,12 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
             }
         };
         request.setTag(this.getClass().getSimpleName());
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         requestQueue.add(request);
     }
 
     private void intHitOnApi(final String uId, final String jobId, final String action, final int position,final String commId) {
-        StringRequest request = new StringRequest(Request.Method.POST, "http://api.service.example/adminsocial/index.php/Post_Api/likeDislikePostComment", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://api.service.example/adminsocial/index.php/Post_Api/likeDislikePostComment", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 responseImplement(response, position);
@@ -446,7 +446,7 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
         };
         request.setTag(this.getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(request);
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         requestQueue.add(request);
     }
 

@@ -20,7 +20,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.api.FollowUserApiService;
 import com.solbetec.celebsocials.databinding.SearchLayoutBinding;
@@ -30,6 +29,7 @@ import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.PostLikeAdopter;
 import com.solbetec.celebsocials.utility.CheckConnection;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,7 +106,7 @@ public class PostLikeFragment extends BaseFragment implements PostLikeAdopter.My
     private void methodApiRequest(final int page) {
         binding.progress.progress.setVisibility(View.VISIBLE);
         final StringRequest request = new StringRequest(Request.Method.POST,
-                "http://api.app.example/adminsocial/index.php/Post_Api/post_like_list",
+                "https://api.app.example/adminsocial/index.php/Post_Api/post_like_list",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -170,7 +170,7 @@ public class PostLikeFragment extends BaseFragment implements PostLikeAdopter.My
         };
         request.setTag(this.getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(request);
-        Volley.newRequestQueue(getLifecycleActivity()).add(request);
+        CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue().add(request);
     }
 
     @Override

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.ListLayoutBinding;
 import com.solbetec.celebsocials.modelClasses.custom.EntityActionType;
@@ -27,6 +26,7 @@ import com.solbetec.celebsocials.modelClasses.postparsing.PostResponse;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.PostAdaptor;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -162,7 +162,7 @@ public class PublicPostFragment extends BaseFragment implements PostAdaptor.MyCl
 		request.setTag(this.getClass().getSimpleName());
 		volleyDefaultTimeIncreaseMethod(request);
 		// Each call builds a new request queue.
-		Volley.newRequestQueue(getLifecycleActivity()).add(request);
+		CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue().add(request);
 	}
 
 	// swipe refresh listener

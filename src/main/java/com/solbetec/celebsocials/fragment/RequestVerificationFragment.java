@@ -21,7 +21,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.customview.CommonBottomSheetListDialog;
@@ -29,6 +28,7 @@ import com.solbetec.celebsocials.databinding.RequestVerificationLayoutBinding;
 import com.solbetec.celebsocials.modelClasses.mysocialparsing.MySocialResponse;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -169,7 +169,7 @@ public class RequestVerificationFragment extends BaseFragment implements View.On
         };
         stringRequest.setTag(this.getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        Volley.newRequestQueue(activity).add(stringRequest);
+        CustomVolleyRequestQueue.getInstance(activity).getRequestQueue().add(stringRequest);
 
     }
 

@@ -19,7 +19,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.SearchLayoutBinding;
@@ -28,6 +27,7 @@ import com.solbetec.celebsocials.modelClasses.userloginparsing.UserLoginResponse
 import com.solbetec.celebsocials.recyclerView.SearchAdaptor;
 import com.solbetec.celebsocials.utility.CheckConnection;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,7 +118,7 @@ public class SearchFragment extends BaseFragment implements SearchAdaptor.MyClic
     private void methodApiRequest(final int pageNo,  final String userId,final String searchItem,
                                   final String action,  final String category) {
         binding.progress.progress.setVisibility(View.VISIBLE);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.app.example/adminsocial/index.php/User_Api/home", s -> {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.app.example/adminsocial/index.php/User_Api/home", s -> {
             binding.progress.progress.setVisibility(View.GONE);
             Gson gson = new Gson();
             UserLoginResponse listFeedResponse = gson.fromJson(s, UserLoginResponse.class);
@@ -177,7 +177,7 @@ public class SearchFragment extends BaseFragment implements SearchAdaptor.MyClic
         };
         stringRequest.setTag(this.getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        RequestQueue requestQueue = Volley.newRequestQueue(getLifecycleActivity());
+        RequestQueue requestQueue = CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue();
         requestQueue.add(stringRequest);
     }
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.ListLayoutBinding;
 import com.solbetec.celebsocials.modelClasses.custom.EntityActionType;
@@ -23,6 +22,7 @@ import com.solbetec.celebsocials.modelClasses.postparsing.PostResponse;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.PostAdaptor;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public class ToMePostFragment extends BaseFragment implements PostAdaptor.MyClic
 
     private void methodApiRequest(final int page) {
         binding.progress.progress.setVisibility(View.VISIBLE);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.service.example/adminsocial/index.php/Post_Api/tag_post_list", response -> {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.service.example/adminsocial/index.php/Post_Api/tag_post_list", response -> {
             binding.progress.progress.setVisibility(View.GONE);
 
             PostResponse parser = new PostResponse();
@@ -134,7 +134,7 @@ public class ToMePostFragment extends BaseFragment implements PostAdaptor.MyClic
         };
         stringRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        Volley.newRequestQueue(getLifecycleActivity()).add(stringRequest);
+        CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue().add(stringRequest);
     }
 
     private void methodSwipe() {

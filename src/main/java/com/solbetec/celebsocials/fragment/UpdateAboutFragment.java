@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 import com.solbetec.celebsocials.R;
@@ -20,6 +19,7 @@ import com.solbetec.celebsocials.modelClasses.userloginparsing.UserDetail;
 import com.solbetec.celebsocials.modelClasses.userloginparsing.UserLoginResponse;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -114,7 +114,7 @@ public class UpdateAboutFragment extends BaseFragment implements View.OnClickLis
     private void methodHitApi(String about, String keyword) {
         ProgressDialog progressDialog = ProgressDialog.show(activity, "Loading...", "Please wait...", false, false);
 
-        StringRequest updateRequest=new StringRequest(Request.Method.POST, "http://api.service.example/adminsocial/index.php/User_Api/updateUserAbout",response -> {
+        StringRequest updateRequest=new StringRequest(Request.Method.POST, "https://api.service.example/adminsocial/index.php/User_Api/updateUserAbout",response -> {
             progressDialog.dismiss();
 
             responseImplement(response);
@@ -140,7 +140,7 @@ public class UpdateAboutFragment extends BaseFragment implements View.OnClickLis
         };
         updateRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(updateRequest);
-        Volley.newRequestQueue(activity).add(updateRequest);
+        CustomVolleyRequestQueue.getInstance(activity).getRequestQueue().add(updateRequest);
     }
 
     private void responseImplement(String response) {

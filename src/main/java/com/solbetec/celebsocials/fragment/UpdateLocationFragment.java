@@ -24,7 +24,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 import com.solbetec.celebsocials.R;
@@ -45,6 +44,7 @@ import com.solbetec.celebsocials.recyclerView.CountryAdaptor;
 import com.solbetec.celebsocials.recyclerView.StateDialogAdopter;
 import com.solbetec.celebsocials.utility.CheckConnection;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -288,7 +288,7 @@ public class UpdateLocationFragment extends BaseFragment implements View.OnClick
         // cancelled together with RequestQueue.cancelAll(tag).
         volleyRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(volleyRequest);
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         requestQueue.add(volleyRequest);
     }
 
@@ -498,7 +498,7 @@ public class UpdateLocationFragment extends BaseFragment implements View.OnClick
         };
         volleyRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(volleyRequest);
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         requestQueue.add(volleyRequest);
     }
 
@@ -583,7 +583,7 @@ public class UpdateLocationFragment extends BaseFragment implements View.OnClick
         };
         volleyRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(volleyRequest);
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         requestQueue.add(volleyRequest);
     }
 
@@ -645,7 +645,7 @@ public class UpdateLocationFragment extends BaseFragment implements View.OnClick
         };
         volleyRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(volleyRequest);
-        requestQueue = Volley.newRequestQueue(activity);
+        requestQueue = CustomVolleyRequestQueue.getInstance(activity).getRequestQueue();
         requestQueue.add(volleyRequest);
     }
 

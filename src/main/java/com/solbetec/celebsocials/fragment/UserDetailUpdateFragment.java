@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
@@ -47,6 +46,7 @@ import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.LinkSocialGrayAdopter;
 import com.solbetec.celebsocials.recyclerView.ProfessionSmallViewAdopter;
 import com.solbetec.celebsocials.utility.Utility;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -340,7 +340,7 @@ public class UserDetailUpdateFragment extends BaseFragment implements View.OnCli
 
     private void setProfilePicMethod() {
         final ProgressDialog dialog = ProgressDialog.show(activity, getString(R.string.loading), getString(R.string.please_wait), false, false);
-        StringRequest jsonrequest = new StringRequest(Request.Method.POST, "http://api.fanprofiles.example/adminsocial/index.php/User_Api/profilePic", response -> {
+        StringRequest jsonrequest = new StringRequest(Request.Method.POST, "https://api.fanprofiles.example/adminsocial/index.php/User_Api/profilePic", response -> {
             dialog.dismiss();
             responseImplement(response);
         }, error -> {
@@ -368,7 +368,7 @@ public class UserDetailUpdateFragment extends BaseFragment implements View.OnCli
         };
         jsonrequest.setTag(this.getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(jsonrequest);
-        Volley.newRequestQueue(activity).add(jsonrequest);
+        CustomVolleyRequestQueue.getInstance(activity).getRequestQueue().add(jsonrequest);
 
     }
 
