@@ -200,6 +200,15 @@ public class LinkJobsTest {
         openProfessions();
         assertFalse(checked(row(professions(), "Actor")));
 
+        // typed on before the answer to the earlier letters: only the last search's answer shows
+        View screen = shown(MyCategoryFragment.class).getView();
+        ((EditText) screen.findViewById(R.id.etSearch)).setText("dan");
+        searchProfessions("danzq");
+        await("no match", () -> value(screen, R.id.txtLoading).equals("Search Result Not Found"));
+        long settled = System.currentTimeMillis() + 500;
+        AppHost.idleUntil(() -> System.currentTimeMillis() > settled);
+        assertNull(row(professions(), "Dancer"));
+
         searchProfessions("danc");
         toggleProfession("Dancer", "Add");
         searchProfessions("dan");

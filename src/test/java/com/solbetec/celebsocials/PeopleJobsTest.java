@@ -12,6 +12,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -75,12 +77,14 @@ public class PeopleJobsTest {
   private static final String COMEDIAN = "6", MUSICIAN = "7", SINGER = "2", WRITER = "5";
 
   private final String tag = SignIn.newUsername("p");
+  private ActivityController<MainActivity> controller;
 
   // ---- the jobs ------------------------------------------------------------------------------
 
   /**
-   * Job 1: the home grid lists a page, the profession strip filters it, scrolling pages to the end of the list,
-   * pull to refresh starts again unfiltered, and a tap opens the user's profile.
+   * Job 1: the home grid lists a page, the profession strip filters it (a profession tapped before the last
+   * one's answer lists only the last one's users), scrolling pages to the end of the list, pull to refresh
+   * starts again unfiltered, and a tap opens the user's profile.
    */
   @Test
   public void homeGridPagesFiltersByProfessionRefreshesAndOpensAUser() throws Exception {
@@ -90,19 +94,25 @@ public class PeopleJobsTest {
       seedUser("m" + (char) ('a' + i), MUSICIAN);
     }
     seedUser("nomusic", "");
+    seedUser("comic", COMEDIAN);
     Activity main = signIn();
     HomePageFragment home = homeTab(main);
     RecyclerView grid = home.getView().findViewById(R.id.dashBoardRecycler);
     assertTrue(AppHost.idleUntil(() -> column(grid, R.id.txtName).size() == 10));
 
     RecyclerView strip = home.getView().findViewById(R.id.recyclerCat);
-    assertTrue(AppHost.idleUntil(() -> column(strip, R.id.txtTitle).contains("Musician")));
-    row(strip, R.id.txtTitle, "Musician").findViewById(R.id.txtTitle).performClick();
+    assertTrue(AppHost.idleUntil(() -> column(strip, R.id.txtTitle).containsAll(List.of("Musician", "Comedian"))));
+    View comedian = row(strip, R.id.txtTitle, "Comedian");
+    View musician = row(strip, R.id.txtTitle, "Musician");
+    assertEquals("Comedian", text(comedian, R.id.txtTitle));
+    comedian.findViewById(R.id.txtTitle).performClick();
+    musician.findViewById(R.id.txtTitle).performClick();
     assertTrue(AppHost.idleUntil(() -> column(grid, R.id.txtName).size() == 10));
     List<String> shown = scrollToEnd(grid, ((HomePageLayoutBinding) DataBindingUtil.getBinding(home.getView())).progress.progress);
     assertTrue(shown.size() > 10);
     assertTrue(shown.containsAll(musicians));
     assertFalse(shown.contains(name("nomusic")));
+    assertFalse(shown.contains(name("comic")));
     // the page past the end leaves the list as it is, with no message under it
     assertEquals("", text(home.getView(), R.id.txtLoading));
 
@@ -113,6 +123,33 @@ public class PeopleJobsTest {
     rowAt(grid, 0).findViewById(R.id.imageItemSingle).performClick();
     CelebrityProfileFragment profile = shown(main, CelebrityProfileFragment.class);
     assertTrue(AppHost.idleUntil(() -> text(profile.getView(), R.id.txtName).equals(first)));
+  }
+
+  /**
+   * Job 1 after the activity is made again (here by a switch to night mode, which the activity does not
+   * handle itself): the home grid kept across it lists again from its first page, not from the page reached.
+   */
+  @Test
+  public void homeGridListsFromItsFirstPageAfterTheActivityIsMadeAgain() throws Exception {
+    for (int i = 0; i < 11; i++) {
+      seedUser("m" + (char) ('a' + i), MUSICIAN);
+    }
+    Activity main = signIn();
+    HomePageFragment home = homeTab(main);
+    RecyclerView strip = home.getView().findViewById(R.id.recyclerCat);
+    assertTrue(AppHost.idleUntil(() -> column(strip, R.id.txtTitle).contains("Musician")));
+    row(strip, R.id.txtTitle, "Musician").findViewById(R.id.txtTitle).performClick();
+    RecyclerView grid = home.getView().findViewById(R.id.dashBoardRecycler);
+    assertTrue(AppHost.idleUntil(() -> column(grid, R.id.txtName).size() == 10));
+    assertTrue(scrollToEnd(grid, ((HomePageLayoutBinding) DataBindingUtil.getBinding(home.getView())).progress.progress).size() > 10);
+
+    Configuration night = new Configuration(main.getResources().getConfiguration());
+    night.uiMode = Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL;
+    controller.configurationChange(night);
+    assertTrue(home.isAdded());
+    RecyclerView again = home.getView().findViewById(R.id.dashBoardRecycler);
+    // the first page's ten users and the footer
+    assertTrue(AppHost.idleUntil(() -> again.getAdapter().getItemCount() == 11));
   }
 
   /** Job 2 on the home grid: Follow and Unfollow change the row at once and the stand-in through the service. */
@@ -205,7 +242,7 @@ public class PeopleJobsTest {
   /**
    * Job 3: the following grid unfollows and follows again with the action the tap asks for (the mend of the
    * second toggle), the stand-in's answer drawing the row; refresh drops whom I no longer follow, down to the
-   * empty grid's message.
+   * empty grid's message, and lists whom I follow again after an empty first load.
    */
   @Test
   public void followingGridUnfollowsFollowsAgainAndEmpties() throws Exception {
@@ -214,11 +251,16 @@ public class PeopleJobsTest {
     Activity main = signIn();
     String me = SharedPreferencesManager.getUserID(main);
     follow(me, ann);
-    follow(me, bob);
     CelebrityProfileFragment own = ownProfileAfterHome(main);
-    assertTrue(AppHost.idleUntil(() -> text(own.getView(), R.id.txtFollowingCount).equals("2")));
+    assertTrue(AppHost.idleUntil(() -> text(own.getView(), R.id.txtFollowingCount).equals("1")));
+    // unfollowed elsewhere before the tap: the grid opens empty, and refresh lists whom I follow again
+    call("User_Api/likeDislike", "userid", me, "celebid", ann, "action", "dislike");
     own.getView().findViewById(R.id.llFollowingCounter).performClick();
     FollowingFragment following = shown(main, FollowingFragment.class);
+    assertTrue(AppHost.idleUntil(() -> text(following.getView(), R.id.txtLoading).equals("You are not following anyone.")));
+    follow(me, ann);
+    follow(me, bob);
+    refresh(following.getView().findViewById(R.id.dashBoardRefresh));
     RecyclerView grid = following.getView().findViewById(R.id.recyclerCat);
     assertTrue(AppHost.idleUntil(() -> column(grid, R.id.txtName).size() == 2));
     assertRow(grid, "ann", "1 Follower", "Following");
@@ -243,8 +285,9 @@ public class PeopleJobsTest {
 
   /**
    * Job 4: the search icon of the home grid opens the search; fewer than three letters send nothing, three or
-   * more list the matches, no match says so, clearing lists all again, a result opens that profile; from the
-   * following grid the search looks only among whom I follow.
+   * more list the matches, no match says so (also when typed on before the answer to the earlier letters),
+   * clearing lists all again, a result opens that profile; from the following grid the search looks only
+   * among whom I follow.
    */
   @Test
   public void searchFromHomeAndFollowingGrids() throws Exception {
@@ -268,8 +311,10 @@ public class PeopleJobsTest {
     assertTrue(AppHost.idleUntil(() -> column(list, R.id.txtCategory).equals(List.of(name("ann"), name("bob")))));
     assertEquals(List.of("@" + tag + "ann", "@" + tag + "bob"), column(list, R.id.txtUsername));
     assertEquals(List.of("1 Follower", ""), column(list, R.id.txtFollowers));
+    box.setText(tag + "a");
     box.setText(tag + "zq");
     assertTrue(AppHost.idleUntil(() -> text(search.getView(), R.id.txtLoading).equals("Search Result Not Found")));
+    idle(500);
     assertEquals(List.of(), column(list, R.id.txtCategory));
     box.setText("");
     assertTrue(AppHost.idleUntil(() -> column(list, R.id.txtCategory).equals(all)));
@@ -380,6 +425,12 @@ public class PeopleJobsTest {
     assertTrue(box.isShown());
     box.setText(tag + "ca");
     assertTrue(AppHost.idleUntil(() -> column(list, R.id.txtCategory).equals(List.of(name("cat")))));
+    // typed on before the answer to the earlier letters: only the last search's answer shows
+    box.setText(tag + "b");
+    box.setText(tag + "bz");
+    assertTrue(AppHost.idleUntil(() -> text(followers.getView(), R.id.txtLoading).equals("Search Result Not Found")));
+    idle(500);
+    assertEquals(List.of(), column(list, R.id.txtCategory));
     box.setText("");
     assertTrue(AppHost.idleUntil(() -> column(list, R.id.txtCategory).size() == 2));
     main.onBackPressed();
@@ -460,7 +511,8 @@ public class PeopleJobsTest {
 
   /**
    * Signs the test's own user in from the app's start, as SignIn.asNewUser does, and builds the MainActivity
-   * the app starts, passing over the sign-in request that the host also lists among started activities.
+   * the app starts (its controller kept in controller), passing over the sign-in request that the host also
+   * lists among started activities.
    */
   private Activity signIn() throws Exception {
     Activity login = SignIn.start();
@@ -472,7 +524,8 @@ public class PeopleJobsTest {
       return next[0] != null && next[0].getComponent() != null;
     }));
     assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-    Activity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+    controller = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+    Activity main = controller.get();
     shown(main, CelebrityProfileFragment.class);
     return main;
   }

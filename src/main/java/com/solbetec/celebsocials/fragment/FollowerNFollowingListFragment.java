@@ -165,8 +165,8 @@ public class FollowerNFollowingListFragment extends BaseFragment implements Sear
                     public void onResponse(String response) {
                         binding.progress.progress.setVisibility(View.GONE);
                         Gson gson = new Gson();
-                        UserLoginResponse model = gson.fromJson(response, UserLoginResponse.class);
                         try {
+                            UserLoginResponse model = gson.fromJson(response, UserLoginResponse.class);
                             int status = model.getStatus();
                             String Msg = model.getMsg().trim();
                             if (status == 1) {
@@ -304,8 +304,9 @@ public class FollowerNFollowingListFragment extends BaseFragment implements Sear
 
     private void sendRequestListFeed(String txtsearch) {
 
-        // A new search starts over: the list is cleared, page goes back to 1 and startLimit to 0
-        // before page 1 is requested.
+        // A new search starts over: answers still pending for an earlier search are cancelled, the
+        // list is cleared, page goes back to 1 and startLimit to 0 before page 1 is requested.
+        CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue().cancelAll(getClass().getSimpleName());
         arrayList.removeAll(arrayList);
         adaptor.setData(null);
         adaptor.notifyDataSetChanged();

@@ -62,8 +62,8 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
                 response -> {
                     binding.progress.progress.setVisibility(View.GONE);
                     Gson gson = new Gson();
-                    UserLoginResponse userLoginResponse = gson.fromJson(response, UserLoginResponse.class);
                     try {
+                        UserLoginResponse userLoginResponse = gson.fromJson(response, UserLoginResponse.class);
                         int status = userLoginResponse.getStatus();
                         String msg = userLoginResponse.getMsg().trim();
                         if (status == 1) {
@@ -78,14 +78,6 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
                                         adaptor.setData(arrayList);
                                         adaptor.notifyDataSetChanged();
                                     }
-                                    binding.dashBoardRefresh.setOnRefreshListener(() -> {
-                                        arrayList.removeAll(arrayList);
-                                        adaptor.notifyDataSetChanged();
-                                        adaptor.setData(null);
-                                        binding.dashBoardRefresh.setRefreshing(false);
-                                        if (arrayList.size() <= 0)
-                                            methodSwipe();
-                                    });
                                     binding.dashBoardRefresh.setRefreshing(false);
                                 } else
                                     binding.txtLoading.setText("Not found");
@@ -155,6 +147,14 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
         adaptor = new CelibAdapter(activity);
         binding.recyclerCat.setAdapter(adaptor);
         adaptor.setMyClickListener(this);
+        binding.dashBoardRefresh.setOnRefreshListener(() -> {
+            arrayList.removeAll(arrayList);
+            adaptor.notifyDataSetChanged();
+            adaptor.setData(null);
+            binding.dashBoardRefresh.setRefreshing(false);
+            if (arrayList.size() <= 0)
+                methodSwipe();
+        });
     }
 
     public class replyScrollListener extends RecyclerView.OnScrollListener {

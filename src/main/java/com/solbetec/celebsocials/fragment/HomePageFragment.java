@@ -76,7 +76,8 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Keeps this instance, with its page, filters and lists, across activity recreation.
+        // Keeps this instance, with its filters, across activity recreation. Its new view lists
+        // again from page 1.
         setRetainInstance(true);
         setHasOptionsMenu(true);
     }
@@ -94,6 +95,9 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         initialize(binding.getRoot());
         clickMethod(binding.getRoot());
         userId = SharedPreferencesManager.getUserID(activity);
+        // The adapter above is new and empty, so paging starts again from the first page.
+        page = 1;
+        startLimit = 0;
         methodApiRequest(page, userId, search, action, category);
         methodCategory();
         return binding.getRoot();
@@ -128,10 +132,10 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                     public void onResponse(final String response) {
                         binding.progress.progress.setVisibility(View.GONE);
                         Gson gson = new Gson();
-                        UserLoginResponse responseData = gson.fromJson(response, UserLoginResponse.class);
-                        // A body that Gson cannot map, or that maps to null, makes the getters
-                        // below throw. That is caught here and shown as a toast.
+                        // A body that Gson cannot map, or that maps to null, makes the parse or the
+                        // getters below throw. That is caught here and shown as a toast.
                         try {
+                            UserLoginResponse responseData = gson.fromJson(response, UserLoginResponse.class);
                             int status = responseData.getStatus();
                             String msg = responseData.getMsg().trim();
                             if (status == 1) {
@@ -152,19 +156,6 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                                             adaptor.setData(arrayList);
                                             adaptor.notifyDataSetChanged();
                                         }
-                                        // The pull-to-refresh listener is only set after a
-                                        // successful non-empty page, and it is set again on every
-                                        // such page. Removing the list from itself empties it, so
-                                        // the size check passes and methodSwipe reloads.
-                                        binding.dashBoardRefresh.setOnRefreshListener(() -> {
-                                            arrayList.removeAll(arrayList);
-                                            adaptor.notifyDataSetChanged();
-                                            adaptor.setData(null);
-                                            binding.dashBoardRefresh.setRefreshing(false);//Cancel Pull down icon
-                                            if (arrayList.size() <= 0) {
-                                                methodSwipe();
-                                            }
-                                        });
                                         binding.dashBoardRefresh.setRefreshing(false);//Cancel Pull down icon
                                     } else {
                                         binding.txtLoading.setText("Not found");
@@ -250,6 +241,17 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         RecyclerView recyclerCat = view.findViewById(R.id.recyclerCat);
         recyclerCat.setAdapter(professionAdopter);
         professionAdopter.setClickListener(this);
+        // Pull to refresh. Removing the list from itself empties it, so the size check passes and
+        // methodSwipe reloads.
+        binding.dashBoardRefresh.setOnRefreshListener(() -> {
+            arrayList.removeAll(arrayList);
+            adaptor.notifyDataSetChanged();
+            adaptor.setData(null);
+            binding.dashBoardRefresh.setRefreshing(false);//Cancel Pull down icon
+            if (arrayList.size() <= 0) {
+                methodSwipe();
+            }
+        });
     }
 
     @Override
@@ -410,10 +412,12 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * Restarts paging from page 1, filtered by the chosen category, keeping the current search
-     * term and action.
+     * term and action. Answers still pending for an earlier category or page are cancelled, else
+     * they would be added to this category's list.
      */
     @Override
     public void ItemProfessionClick(int position, CategoryDetail item) {
+        CustomVolleyRequestQueue.getInstance(activity).getRequestQueue().cancelAll(getClass().getSimpleName());
         page = 1;
         startLimit = 0;
         category = item.getCat_id();

@@ -211,6 +211,8 @@ public class MyCategoryFragment extends BaseFragment implements MyCategoryAdapta
         boolean isInternet = CheckConnection.haveNetworkConnection(activity);
         if (isInternet) {
             String postSearch = text.toString().toLowerCase(Locale.getDefault());
+            // Answers still pending for an earlier search would overwrite this one's list.
+            CustomVolleyRequestQueue.getInstance(activity).getRequestQueue().cancelAll(getClass().getSimpleName());
             arrayList.removeAll(arrayList);
             adaptor.setData(null);
             adaptor.notifyDataSetChanged();

@@ -121,8 +121,8 @@ public class SearchFragment extends BaseFragment implements SearchAdaptor.MyClic
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.app.example/adminsocial/index.php/User_Api/home", s -> {
             binding.progress.progress.setVisibility(View.GONE);
             Gson gson = new Gson();
-            UserLoginResponse listFeedResponse = gson.fromJson(s, UserLoginResponse.class);
             try {
+                UserLoginResponse listFeedResponse = gson.fromJson(s, UserLoginResponse.class);
                 int status = listFeedResponse.getStatus();
                 String message = listFeedResponse.getMsg().trim();
                 if (status == 1) {
@@ -226,6 +226,8 @@ public class SearchFragment extends BaseFragment implements SearchAdaptor.MyClic
     }
 
     private void sendRequestListFeed(String strSearchText) {
+        // Answers still pending for an earlier search would overwrite this one's list.
+        CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue().cancelAll(getClass().getSimpleName());
         arrayList.removeAll(arrayList);
         adaptor.setData(null);
         adaptor.notifyDataSetChanged();

@@ -124,12 +124,23 @@ public class CelibAdapter extends RecyclerView.Adapter<CelibAdapter.ViewHolder> 
             }
 
 
-            holder.binding.imageItemSingle.setOnClickListener(view -> myClickListener.ProductClick(position,categoryList));
+            holder.binding.imageItemSingle.setOnClickListener(view -> {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                myClickListener.ProductClick(pos,categoryList);
+            });
 
             // Toggles the follow state locally. "like" becomes "dislike" with the count lowered by
-            // one. Anything else becomes "like" with the count raised by one, e.g. 10 becomes 11.
+            // one. Anything else, null included, becomes "like" with the count raised by one, e.g.
+            // 10 becomes 11.
             holder.binding.txtFollow.setOnClickListener(view -> {
-                String action=categoryList.getFollowersAction().trim();
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                String action=(categoryList.getFollowersAction()+"").trim();
                 int count=categoryList.getFollowersCount();
                 if(action.equalsIgnoreCase("like")){
                     action="dislike";
@@ -144,8 +155,8 @@ public class CelibAdapter extends RecyclerView.Adapter<CelibAdapter.ViewHolder> 
                 categoryList.setFollowersCount(count);
                 // Rebinding redraws the button and count from the updated model before the
                 // listener is told of the click.
-                notifyItemChanged(position);
-                myClickListener.FollowClick(position,categoryList);
+                notifyItemChanged(pos);
+                myClickListener.FollowClick(pos,categoryList);
             });
 
         }
@@ -227,7 +238,7 @@ public class CelibAdapter extends RecyclerView.Adapter<CelibAdapter.ViewHolder> 
      void FollowClick(int pos, UserDetail socialHandle);
     }
     public void  addItem(Object dataObj, int index) {
-        list.add(dataObj);
+        list.add(index, dataObj);
         notifyItemInserted(index);
     }
 

@@ -94,10 +94,14 @@ public class MyCategoryAdaptar extends RecyclerView.Adapter<MyCategoryAdaptar.Vi
                 holder.binding.checkCat.setChecked(false);
             }
 
-            // The listener receives the position captured at bind time together with the bound
+            // The listener receives the row's position at tap time together with the bound
             // category.
             holder.binding.cardView.setOnClickListener(view -> {
-                myClickListener.SocialClick(position, data);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                myClickListener.SocialClick(pos, data);
             });
 
         }
@@ -116,7 +120,7 @@ public class MyCategoryAdaptar extends RecyclerView.Adapter<MyCategoryAdaptar.Vi
     }
 
     public void addItem(CategoryDetail dataObj, int index) {
-        list.add(dataObj);
+        list.add(index, dataObj);
         notifyItemInserted(index);
     }
 

@@ -101,7 +101,7 @@ public class ProfessionAdopter extends RecyclerView.Adapter<ProfessionAdopter.Vi
      * setData must have been given a non-null list before items are added or removed.
      */
     public void addItem( CategoryDetail dataObj, int index) {
-        list.add(dataObj);
+        list.add(index, dataObj);
         notifyItemInserted(index);
     }
 

@@ -98,7 +98,7 @@ public class ProfessionSmallViewAdopter extends RecyclerView.Adapter<ProfessionS
      * setData must have been given a non-null list before items are added or removed.
      */
     public void addItem( UserCategory dataObj, int index) {
-        list.add(dataObj);
+        list.add(index, dataObj);
         notifyItemInserted(index);
     }
 
