@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -33,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.solbetec.celebsocials.activity.SplashActivity;
@@ -56,6 +59,7 @@ import com.solbetec.celebsocials.fragment.ToMePostFragment;
 import com.solbetec.celebsocials.modelClasses.postparsing.PostDetail;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.PostAdaptor;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.json.JSONObject;
@@ -64,15 +68,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -84,6 +91,11 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
 
 /**
  * Issue 10: the post feeds, creating a post, likes, deleting and reporting, likers, comments,
@@ -131,10 +143,12 @@ public class PostJobsTest {
     assertEquals("401 if", toastText());
     ((EditText) form.findViewById(R.id.etPost)).setText(text);
 
-    // Five pictures at most; a tapped picture is removed after asking.
-    for (int color : new int[] {Color.RED, Color.BLUE, Color.YELLOW, Color.BLACK, Color.WHITE}) {
+    // Five pictures at most; a tapped picture is removed after asking. The fifth can be read only
+    // with the storage permission: once it is granted, the picture is cropped and added.
+    for (int color : new int[] {Color.RED, Color.BLUE, Color.YELLOW, Color.BLACK}) {
       pickPicture(main, color);
     }
+    pickPicture(main, Color.WHITE, true);
     click(form, R.id.imgAddPic);
     assertEquals("You can upload upto 5 images only. Please de-select some.", toastText());
     ViewGroup images = form.findViewById(R.id.lnrImages);
@@ -278,6 +292,21 @@ public class PostJobsTest {
     assertTrue(waitFor(() -> fragment(main, SinglePostFragment.class) == null));
     assertEquals("0 Like", textOf(row(feed, 1), R.id.txtLikes).trim());
     assertFalse(checked(row(feed, 1)));
+
+    // Two hearts tapped one after the other, both taken by the service before Volley's threads
+    // build either request: each post gets its own action.
+    click(row(feed, 1), R.id.chkInterested);
+    click(row(feed, 0), R.id.chkInterested);
+    RequestQueue volley = CustomVolleyRequestQueue.getInstance(main).getRequestQueue();
+    volley.stop();
+    List<Intent> both;
+    try {
+      both = runServices();
+    } finally {
+      volley.start();
+    }
+    int picturesLikes = "like".equals(both.get(1).getStringExtra("action")) ? 1 : 0;
+    assertTrue(waitFor(() -> likeCount(plain, me) == 1 && likeCount(pictures, me) == picturesLikes));
   }
 
   @Test
@@ -411,9 +440,16 @@ public class PostJobsTest {
     assertTrue(waitFor(() -> rowCount(commentList) == 11));
     assertEquals("Comment Deleted.", toastText());
     assertEquals("Remark 11", textOf(row(commentList, 0), R.id.txtComment));
+    // On my post I may delete others' comments too; the row pressed next is the one that goes.
+    row(commentList, 0).findViewById(R.id.llMain).performLongClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+    assertTrue(waitFor(() -> rowCount(commentList) == 10));
+    assertEquals("Remark 10", textOf(row(commentList, 0), R.id.txtComment));
+    assertEquals("Remark 10", backend("Post_Api/post_comment_list", "post_id", mine, "userid", me)
+        .getJSONArray("data").getJSONObject(0).getString("description"));
     click(comments, R.id.imgBackArrow);
     assertTrue(waitFor(() -> fragment(main, PostCommentFragment.class) == null));
-    assertEquals("11 Comments", textOf(row(feed, 0), R.id.txtComment).trim());
+    assertEquals("10 Comments", textOf(row(feed, 0), R.id.txtComment).trim());
   }
 
   @Test
@@ -504,11 +540,71 @@ public class PostJobsTest {
     assertSame(before, ShadowDialog.getLatestDialog());
     click(fragment(main, PostCommentFragment.class).getView(), R.id.imgBackArrow);
 
-    // A post deleted since the feed loaded opens as deleted.
+    // A post deleted since the feed loaded opens as deleted; its heart leaves the count blank.
     backend("Post_Api/postDelete", "userid", stranger, "post_id", gone);
     click(row(feed, 1), R.id.cardView);
-    await(main, SinglePostFragment.class);
+    View deleted = await(main, SinglePostFragment.class).getView();
     assertTrue(waitFor(() -> "This post has been deleted.".equals(toastText())));
+    click(deleted, R.id.chkInterested);
+    assertEquals(" ", textOf(deleted, R.id.txtLikes));
+    click(deleted, R.id.imgBackArrow);
+    assertTrue(waitFor(() -> fragment(main, SinglePostFragment.class) == null));
+
+    // A post that cannot be fetched (no trusted connection) shows the error and lets go of the
+    // screen.
+    SSLSocketFactory trusted = HttpsURLConnection.getDefaultSSLSocketFactory();
+    SSLContext untrusted = SSLContext.getInstance("TLS");
+    untrusted.init(null, new TrustManager[0], null);
+    HttpsURLConnection.setDefaultSSLSocketFactory(untrusted.getSocketFactory());
+    try {
+      click(row(feed, 0), R.id.cardView);
+      await(main, SinglePostFragment.class);
+      assertTrue(waitFor(() -> toastText().contains("NoConnectionError")));
+    } finally {
+      HttpsURLConnection.setDefaultSSLSocketFactory(trusted);
+    }
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+  }
+
+  @Test
+  public void aTurnedScreenReloadsThePostItsLikersItsCommentsAndTheirLikers() throws Exception {
+    Activity main = signIn("Turner");
+    String fan = newUser("Turn Fan");
+    String text = "Turn around " + SignIn.newUsername("");
+    String mine = post(userId(main), text, "");
+    like(fan, mine);
+    String comment = backend("Post_Api/post_comment_insert", "userid", fan, "post_id", mine, "description", "Dizzy")
+        .getJSONArray("data").getJSONObject(0).getString("comment_id");
+    backend("Post_Api/likeDislikePostComment", "userid", fan, "post_id", mine, "comment_id", comment, "action", "like");
+    openPostsTab(main, "Public");
+    click(row(list(fragment(main, PublicPostFragment.class)), 0), R.id.cardView);
+    View single = await(main, SinglePostFragment.class).getView();
+    assertTrue(waitFor(() -> textOf(single, R.id.txtLikes).trim().equals("1 Like")));
+    click(single, R.id.txtLikes);
+    await(main, PostLikeFragment.class);
+    click(single, R.id.txtComment);
+    RecyclerView comments = await(main, PostCommentFragment.class).getView().findViewById(R.id.recyclerview);
+    assertTrue(waitFor(() -> rowCount(comments) == 1));
+    click(row(comments, 0), R.id.txtLikeCount);
+    await(main, CommentLikeListFragment.class);
+
+    // Each screen on the stack is made anew and loads what it was opened on.
+    Activity turned = turn(main);
+    RecyclerView commentLikers = await(turned, CommentLikeListFragment.class).getView().findViewById(R.id.recyclerview);
+    assertTrue(waitFor(() -> rowCount(commentLikers) == 2));
+    assertEquals("Turn Fan", textOf(row(commentLikers, 0), R.id.txtCategory));
+    RecyclerView turnedComments = await(turned, PostCommentFragment.class).getView().findViewById(R.id.recyclerview);
+    assertTrue(waitFor(() -> rowCount(turnedComments) == 1));
+    assertEquals("Dizzy", textOf(row(turnedComments, 0), R.id.txtComment));
+    RecyclerView likers = await(turned, PostLikeFragment.class).getView().findViewById(R.id.recyclerview);
+    assertTrue(waitFor(() -> rowCount(likers) == 2));
+    assertEquals("Turn Fan", textOf(row(likers, 0), R.id.txtCategory));
+    View turnedSingle = await(turned, SinglePostFragment.class).getView();
+    assertTrue(waitFor(() -> textOf(turnedSingle, R.id.txtPostDescription).equals(text)));
+    // No screen that opened them is there to be told of changes now; they still work.
+    assertFalse(toastText().contains("Exception"));
+    click(turnedSingle, R.id.chkInterested);
+    assertEquals("2 Likes", textOf(turnedSingle, R.id.txtLikes).trim());
   }
 
   // ---- the app's screens ------------------------------------------------------------------------
@@ -541,6 +637,14 @@ public class PostJobsTest {
 
   /** Answers the add-picture picker with a picture made here, and runs the crop it starts. */
   private static void pickPicture(Activity main, int color) throws Exception {
+    pickPicture(main, color, false);
+  }
+
+  /**
+   * As above; with needsPermission the gallery gives the picture only with the storage permission,
+   * which the person grants when the app asks.
+   */
+  private static void pickPicture(Activity main, int color, boolean needsPermission) throws Exception {
     click(fragment(main, AddPostFragment.class).getView(), R.id.imgAddPic);
     ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
     assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
@@ -550,8 +654,26 @@ public class PostJobsTest {
     try (OutputStream out = new FileOutputStream(file)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
+    Uri picked = Uri.fromFile(file);
+    if (needsPermission) {
+      byte[] png = Files.readAllBytes(file.toPath());
+      picked = Uri.parse("content://gallery.example/" + file.getName());
+      shadowOf(main.getContentResolver()).registerInputStreamSupplier(picked, () -> {
+        if (main.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+          throw new SecurityException("no storage permission");
+        }
+        return new ByteArrayInputStream(png);
+      });
+    }
     ((ComponentActivity) main).getActivityResultRegistry()
-        .dispatchResult(pick.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        .dispatchResult(pick.requestCode, Activity.RESULT_OK, new Intent().setData(picked));
+    if (needsPermission) {
+      ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+      assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE), Arrays.asList(asked.requestedPermissions));
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+      main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+          new int[] {PackageManager.PERMISSION_GRANTED});
+    }
 
     ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
     assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
@@ -563,6 +685,13 @@ public class PostJobsTest {
     InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
     ReflectionHelpers.callInstanceMethod(main, "onPostResume");
     idle();
+  }
+
+  /** Turns the device: the activity is made anew from its state, as on a change of configuration. */
+  private static Activity turn(Activity activity) {
+    ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+    controller.recreate();
+    return (Activity) controller.get();
   }
 
   private static RecyclerView list(Fragment fragment) {
@@ -611,15 +740,23 @@ public class PostJobsTest {
     return ((ViewGroup) fragment.getView().findViewById(R.id.progress)).getChildAt(0).getVisibility() == View.GONE;
   }
 
-  /** Runs the services the app started, as the device would; returns the post actions among them. */
+  /**
+   * Runs the services the app started, as the device would (one running service takes the post
+   * actions in turn); returns the post actions among them.
+   */
   private static List<Intent> runServices() {
     List<Intent> actions = new ArrayList<>();
+    PostActionApiService postActions = null;
     Intent started;
     while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
       String type = started.getComponent().getClassName();
       if (type.equals(PostActionApiService.class.getName())) {
         actions.add(started);
-        Robolectric.buildIntentService(PostActionApiService.class, started).create().handleIntent();
+        if (postActions == null) {
+          postActions = Robolectric.buildIntentService(PostActionApiService.class, started).create().get();
+        }
+        ReflectionHelpers.callInstanceMethod(postActions, "onHandleIntent",
+            ReflectionHelpers.ClassParameter.from(Intent.class, started));
       } else if (type.equals(EntityActionApiService.class.getName())) {
         Robolectric.buildIntentService(EntityActionApiService.class, started).create().handleIntent();
       }

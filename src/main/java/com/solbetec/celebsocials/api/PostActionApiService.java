@@ -57,7 +57,8 @@ public class PostActionApiService extends IntentService {
             entityType = EntityType.values()[intent.getIntExtra("entityType", 0)];
 
         }
-        (new PostActionApiService.HitApi()).execute();
+        // Runs on this service's thread, so each request takes its values before the next intent sets the fields.
+        (new PostActionApiService.HitApi()).executeOnExecutor(Runnable::run);
     }
 
     public class HitApi extends AsyncTask<String, String, Integer> {
@@ -92,6 +93,8 @@ public class PostActionApiService extends IntentService {
     }
 
     private void methodReportPost() {
+        final String UserId = this.UserId, PostId = this.PostId, reportText = this.reportText, PostUserId = this.PostUserId;
+        final EntityType entityType = this.entityType;
 
         StringRequest request = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/Post_Api/postReport", response -> {
 
@@ -117,6 +120,7 @@ public class PostActionApiService extends IntentService {
     }
 
     private void methodPostDelete() {
+        final String UserId = this.UserId, PostId = this.PostId;
 
         StringRequest request = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/Post_Api/postDelete", response -> {
 
@@ -139,6 +143,7 @@ public class PostActionApiService extends IntentService {
     }
 
     private void methodLikePostApi() {
+        final String PostUserId = this.PostUserId, UserId = this.UserId, PostId = this.PostId, Action = this.Action;
         StringRequest request = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/Post_Api/likeDislikePost", response -> {
 
 

@@ -8,6 +8,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
@@ -617,7 +618,7 @@ public class AddPostFragment extends BaseFragment implements View.OnClickListene
                 if (CropImage.isReadExternalStoragePermissionsRequired(activity, imageUri)) {
                     // request permissions and handle the result in onRequestPermissionsResult()
                     mCropImageUri = imageUri;
-                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE);
                 } else {
                     // no permissions required or already granted, can start crop image activity
                     startCropImageActivity(imageUri);
@@ -647,6 +648,26 @@ public class AddPostFragment extends BaseFragment implements View.OnClickListene
         }
 
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == CropImage.CAMERA_CAPTURE_PERMISSIONS_REQUEST_CODE) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                startActivityForResult(CropImage.getPickImageChooserIntent(activity, "", false, true), 200);
+            } else {
+                Toast.makeText(activity, "Cancelling, required permissions are not granted", Toast.LENGTH_LONG).show();
+            }
+        }
+
+        if (requestCode == CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE) {
+            if (mCropImageUri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                startCropImageActivity(mCropImageUri);
+            } else {
+                Toast.makeText(activity, "Cancelling, required permissions are not granted", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
     public Bitmap decodeFile(String ProfilePathImage) {
         int IMAGE_MAX_SIZE = 1024;
         BitmapFactory.Options op = new BitmapFactory.Options();

@@ -61,9 +61,18 @@ public class CommentLikeListFragment extends BaseFragment implements PostLikeAdo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Needs arguments holding both ids; they are sent with every page request.
-        postId = getArguments().getString("postId");
-        commentId = getArguments().getString("commentId");
+        // Needs arguments holding both ids; they are sent with every page request. Recreated, it
+        // takes them from its saved state, since onDestroyView clears the arguments.
+        Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
+        postId = args.getString("postId");
+        commentId = args.getString("commentId");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("postId", postId);
+        outState.putString("commentId", commentId);
     }
 
     @Override

@@ -54,6 +54,7 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
         void OnCallBackCommentView(String count, int pos);
     }
 
+    // Not set again when the fragment is recreated (e.g. on rotation), so it may be null.
     public void setMyCallBackCommentListener(OnCallBackCommentListener back) {
         this.backCommentListener = back;
     }
@@ -66,9 +67,19 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        postId = getArguments().getString("postId");
-        pos = getArguments().getInt("position");
-        post_user=getArguments().getString("post_user");
+        // Recreated, it takes these from its saved state, since onDestroyView clears the arguments.
+        Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
+        postId = args.getString("postId");
+        pos = args.getInt("position");
+        post_user=args.getString("post_user");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("postId", postId);
+        outState.putInt("position", pos);
+        outState.putString("post_user", post_user);
     }
 
 
@@ -172,7 +183,7 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
                         } else {
                             binding.txtLoading.setText("No Comments");
                         }
-                        backCommentListener.OnCallBackCommentView(commentcount, pos);
+                        if (backCommentListener != null) backCommentListener.OnCallBackCommentView(commentcount, pos);
                     } else {
                         if (!TextUtils.isEmpty(msg)) {
                             if (page == 1) {
@@ -298,7 +309,7 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
 
                         CommentDetail detail = (CommentDetail) loginResponse.getCommentDetailArrayList().get(0);
                         String commentcount=detail.getComment_count().trim();
-                        backCommentListener.OnCallBackCommentView(commentcount,pos);
+                        if (backCommentListener != null) backCommentListener.OnCallBackCommentView(commentcount,pos);
 
                     }
                 }
@@ -385,7 +396,7 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
 
                     if (status == 1) {
                         String count = jsonObject.has("count") ? jsonObject.optString("count") : "";
-                        backCommentListener.OnCallBackCommentView(count,pos);
+                        if (backCommentListener != null) backCommentListener.OnCallBackCommentView(count,pos);
                         adaptor.deleteItem(p);
                         showToastMethod("Comment Deleted.");
 

@@ -58,7 +58,14 @@ public class PostLikeFragment extends BaseFragment implements PostLikeAdopter.My
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        postId = getArguments().getString("postId");
+        // Recreated, it takes the id from its saved state, since onDestroyView clears the arguments.
+        postId = (savedInstanceState != null ? savedInstanceState : getArguments()).getString("postId");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("postId", postId);
     }
 
     @Override

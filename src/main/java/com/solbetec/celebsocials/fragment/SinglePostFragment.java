@@ -86,6 +86,9 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
      */
     private int positionPost=0;
 
+    /**
+     * Not set again when the fragment is recreated (e.g. on rotation), so it may be null.
+     */
     public void setMyCallBackSinglePostListener(OnCallBackSinglePostListener listener)
     {
         backSinglePostListener = listener;
@@ -97,23 +100,33 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
         super.onCreate(savedInstanceState);
 
         // postId keeps its empty default when the key is missing, and that empty value is then
-        // posted to the server as is.
-        if (getArguments() != null)
+        // posted to the server as is. Recreated, it reads its saved state, since onDestroyView
+        // clears the arguments.
+        Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
+        if (args != null)
         {
-            if (getArguments().getString("postId") != null)
+            if (args.getString("postId") != null)
             {
-                postId = getArguments().getString("postId");
+                postId = args.getString("postId");
             }
-            if (getArguments().containsKey("position"))
+            if (args.containsKey("position"))
             {
-                positionPost = getArguments().getInt("position");
+                positionPost = args.getInt("position");
             }
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString("postId", postId);
+        outState.putInt("position", positionPost);
+    }
+
     /**
-     * The fields were already copied out in onCreate, so clearing only affects later reads of the
-     * bundle, which will find no keys.
+     * The fields were already copied out in onCreate, and onSaveInstanceState keeps them, so
+     * clearing only affects later reads of the bundle, which will find no keys.
      */
     @Override
     public void onDestroyView()
@@ -178,7 +191,7 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
     private void methodApiRequest()
     {
         // The dialog cannot be cancelled by the user (both flags false). onResponse dismisses it
-        // before parsing anything.
+        // before parsing anything, onErrorResponse before its toast.
         final ProgressDialog loading = ProgressDialog.show(activity, "Loading...", "Please wait...", false, false);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,"https://api.app-host.example/admin/index.php/Post_Api/singlePost",
                 new Response.Listener<String>()
@@ -438,6 +451,7 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
                     @Override
                     public void onErrorResponse(VolleyError volleyError)
                     {
+                        loading.dismiss();
                         // Showing error message if something goes wrong.
                         showToastMethod(volleyError.toString());
                     }
@@ -615,7 +629,7 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
                     binding.txtComment.setText(Utility.fromHtml("<font color=" + "#000000" + ">" + Utility.coolFormat(like_counter, 0) + "</font>" + " Comments "));
                 }
             }
-            backSinglePostListener.OnCallBackSinglePostView(positionPost, EntityActionType.COMMENT, like_counter, post_acton);
+            if (backSinglePostListener != null) backSinglePostListener.OnCallBackSinglePostView(positionPost, EntityActionType.COMMENT, like_counter, post_acton);
         }
         else
         {
@@ -639,13 +653,13 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
             binding.chkInterested.setChecked(false);
             // Example: "5" with state "like" becomes "4" and state "dislike". Any state other than
             // "like" counts as not liked, so the next tap adds one.
-            like_count = String.valueOf(Integer.parseInt(like_count) - 1);
+            like_count = TextUtils.isEmpty(like_count) ? like_count : String.valueOf(Integer.parseInt(like_count) - 1);
         }
         else
         {
             post_acton = "like";
             binding.chkInterested.setChecked(true);
-            like_count = String.valueOf(Integer.parseInt(like_count) +1);
+            like_count = TextUtils.isEmpty(like_count) ? like_count : String.valueOf(Integer.parseInt(like_count) +1);
         }
 
         // Sent after the flip, so the server receives the new action.
@@ -654,7 +668,7 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
         {
             int like_counter = Integer.parseInt(like_count);
             methodLikeUpdate(like_counter);
-            backSinglePostListener.OnCallBackSinglePostView(positionPost, EntityActionType.LIKE, like_counter, post_acton);
+            if (backSinglePostListener != null) backSinglePostListener.OnCallBackSinglePostView(positionPost, EntityActionType.LIKE, like_counter, post_acton);
         }
         else
         {
@@ -677,8 +691,9 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
     {
         // detail is the PostDetail from the last response and stays null until a response arrives.
         // The listener is told DELETE with count 0 once DELETE is chosen.
-        Utility.methodDeleteReportPost(activity, 0, detail, null, () ->
-                backSinglePostListener.OnCallBackSinglePostView(positionPost, EntityActionType.DELETE, 0, post_acton));
+        Utility.methodDeleteReportPost(activity, 0, detail, null, () -> {
+            if (backSinglePostListener != null) backSinglePostListener.OnCallBackSinglePostView(positionPost, EntityActionType.DELETE, 0, post_acton);
+        });
     }
 
     /**

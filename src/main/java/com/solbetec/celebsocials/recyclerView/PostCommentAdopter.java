@@ -136,25 +136,39 @@ public class PostCommentAdopter extends RecyclerView.Adapter<PostCommentAdopter.
                     .into(viewHolder.binding.imgProfile);
         }
 
-        // The lambdas capture this position and this detail as they are at bind time.
-        viewHolder.binding.imgProfile.setOnClickListener(view -> myClickListener.onViewClick(position, detail));
-        viewHolder.binding.txtName.setOnClickListener(view -> myClickListener.onViewClick(position, detail));
+        // The lambdas capture this detail as it is at bind time and read the row's position at tap time.
+        viewHolder.binding.imgProfile.setOnClickListener(view -> {
+            int at = viewHolder.getAdapterPosition();
+            if (at == RecyclerView.NO_POSITION) return;
+            myClickListener.onViewClick(at, detail);
+        });
+        viewHolder.binding.txtName.setOnClickListener(view -> {
+            int at = viewHolder.getAdapterPosition();
+            if (at == RecyclerView.NO_POSITION) return;
+            myClickListener.onViewClick(at, detail);
+        });
 
         // Only notifies the listener; the model's like_action and like_count are left unchanged
         // here, so the listener must refresh the row.
         viewHolder.binding.chkInterested.setOnClickListener(view -> {
-            myClickListener.onCheckLikeClick(position, detail);
+            int at = viewHolder.getAdapterPosition();
+            if (at == RecyclerView.NO_POSITION) return;
+            myClickListener.onCheckLikeClick(at, detail);
 
         });
 
         viewHolder.binding.llMain.setOnLongClickListener(view -> {
-            myClickListener.onDeleteClick(position, detail);
+            int at = viewHolder.getAdapterPosition();
+            if (at == RecyclerView.NO_POSITION) return true;
+            myClickListener.onDeleteClick(at, detail);
             // Returning true consumes the long press, so no click follows it.
             return true;
         });
 
         viewHolder.binding.txtLikeCount.setOnClickListener(view -> {
-            myClickListener.onLikeClick(position, detail);
+            int at = viewHolder.getAdapterPosition();
+            if (at == RecyclerView.NO_POSITION) return;
+            myClickListener.onLikeClick(at, detail);
         });
 
         // Scales from 70% to 100%, with the pivot at 70% of the view's width and height, over 500

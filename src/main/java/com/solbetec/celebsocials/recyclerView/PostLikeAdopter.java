@@ -126,7 +126,7 @@ public class PostLikeAdopter extends RecyclerView.Adapter<PostLikeAdopter.ViewHo
                 // "like" means following, and a tap flips it between "like" and "dislike". The
                 // detail is changed first, so the rebind from notifyItemChanged redraws the button
                 // and the listener receives the new action.
-                likeDetail.setAction((likeDetail.getAction().trim().equalsIgnoreCase("like") ? "dislike" : "like"));
+                likeDetail.setAction(("like".equalsIgnoreCase(likeDetail.getAction()) ? "dislike" : "like"));
                 notifyItemChanged(position);
                 myClickListener.onFollowClick(position,likeDetail);
 
