@@ -957,8 +957,9 @@ final class Api {
     }
 
     private Object newsList(Req r) {
-        String cat = r.s("categoryid");
-        List<String[]> hits = new ArrayList<>(db.rows("news").stream().filter(n -> cat.isEmpty() || n[1].equals(cat)).toList());
+        String cat = r.s("categoryid"), country = r.s("countryid");
+        List<String[]> hits = new ArrayList<>(db.rows("news").stream().filter(n -> (cat.isEmpty() || n[1].equals(cat))
+                && (country.isEmpty() || n[2].equals(country))).toList());
         hits.sort(Comparator.comparing((String[] n) -> n[3]).reversed());
         List<String[]> rows = page(hits, r.page());
         if (rows.isEmpty()) return fail(END);

@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
@@ -48,14 +49,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 /**
  * Issue 13: the news feed and its filter screen, the notification list and the bottom bar's badge, and the push
@@ -140,7 +149,7 @@ public class NewsAndNotificationJobsTest {
     grid.scrollToPosition(0);
     assertTrue(AppHost.idleUntil(() -> rowWith(grid, "Music") != null));
 
-    // the country dialog lists the stand-in's news countries; a choice shows on the screen
+    // the country dialog lists the stand-in's news countries; a choice shows on the screen and filters the feed
     filter.findViewById(R.id.txtCountry).performClick();
     Dialog dialog = ShadowDialog.getLatestDialog();
     RecyclerView countries = dialog.findViewById(R.id.recyclerViewDialog);
@@ -149,13 +158,14 @@ public class NewsAndNotificationJobsTest {
     withText(countries, "United Kingdom").performClick();
     assertFalse(dialog.isShowing());
     assertEquals("United Kingdom", ((TextView) filter.findViewById(R.id.txtCountry)).getText().toString());
+    assertTrue(AppHost.idleUntil(() -> count(feed) == 5));
 
-    // a category returns to the feed, filtered by it
+    // a category returns to the feed, filtered by it and the country
     rowWith(grid, "Music").findViewById(R.id.cardView).performClick();
-    assertTrue(AppHost.idleUntil(() -> AppHost.topFragment(main) == news && count(feed) == 4));
+    assertTrue(AppHost.idleUntil(() -> AppHost.topFragment(main) == news && count(feed) == 2));
     shown = AppHost.texts(main);
-    assertTrue(shown, shown.contains("Concert sells out in minutes") && shown.contains("Tour dates revealed"));
-    assertFalse(shown, shown.contains("Vintage styles return"));
+    assertTrue(shown, shown.contains("Tour dates revealed"));
+    assertFalse(shown, shown.contains("Concert sells out in minutes") || shown.contains("Vintage styles return"));
   }
 
   @Test
@@ -185,6 +195,22 @@ public class NewsAndNotificationJobsTest {
     news.getView().findViewById(R.id.imgSearch).performClick();
     assertTrue(AppHost.idleUntil(() -> AppHost.topFragment(main) instanceof NewsCategoryFragment));
     AppHost.topFragment(main).getView().findViewById(R.id.txtReset).performClick();
+    assertTrue(AppHost.idleUntil(() -> count(feed) == 11));
+  }
+
+  @Test
+  public void aNewsFeedWhoseFirstLoadFailedLoadsOnPullToRefresh() throws Exception {
+    Activity main = signIn("nr", "Rita Refresh");
+    Fragment news;
+    try (AutoCloseable offline = noNetwork()) {
+      news = openNews(main);
+      View progress = spinner(news.getView());
+      assertTrue(AppHost.idleUntil(() -> progress.getVisibility() == View.GONE));
+    }
+    assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
+    RecyclerView feed = news.getView().findViewById(R.id.dashBoardRecycler);
+    assertEquals(0, count(feed));
+    refresh(news.getView().findViewById(R.id.dashBoardRefresh));
     assertTrue(AppHost.idleUntil(() -> count(feed) == 11));
   }
 
@@ -250,6 +276,13 @@ public class NewsAndNotificationJobsTest {
     TextView loading = fragment.findViewById(R.id.txtLoading);
     assertTrue(AppHost.idleUntil(() -> count(list) == 11));
     assertEquals("Fan 11 is following you.", message(list, 0));
+
+    // a page that fails for want of network is asked for again at the next scroll
+    try (AutoCloseable offline = noNetwork()) {
+      assertTrue(scrollForNextPage(list, progress, 10));
+    }
+    assertEquals(11, count(list));
+    row(list, 0);
 
     // scrolling to the end appends the eleventh; the page after it ends the list without a message
     assertTrue(scrollForNextPage(list, progress, 10));
@@ -390,6 +423,30 @@ public class NewsAndNotificationJobsTest {
     boolean answered = AppHost.idleUntil(() -> asked[0] && spinner.getVisibility() == View.GONE);
     list.removeOnScrollListener(watch);
     return answered;
+  }
+
+  /** Pulls to refresh: the swipe gesture hands on to the layout's listener. */
+  private static void refresh(SwipeRefreshLayout layout) throws Exception {
+    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    layout.setRefreshing(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+  }
+
+  /** Until closed, the app's connections fail as without a network: they go to a proxy that isn't there. */
+  private static AutoCloseable noNetwork() {
+    ProxySelector before = ProxySelector.getDefault();
+    ProxySelector.setDefault(new ProxySelector() {
+      @Override
+      public List<Proxy> select(URI uri) {
+        return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+      }
+
+      @Override
+      public void connectFailed(URI uri, SocketAddress address, IOException e) {
+      }
+    });
+    return () -> ProxySelector.setDefault(before);
   }
 
   /** Whether a profile screen (its pages come after it in the fragment list) shows the name. */

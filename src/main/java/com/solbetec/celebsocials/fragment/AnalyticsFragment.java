@@ -34,18 +34,41 @@ public class AnalyticsFragment extends BaseFragment implements AnalyticsAdapter.
     private AnalyticsAdapter adaptor;
     private String event_entity_id = "";
     private String createDate = "";
-    private final MySocialDetail socialDetail;
-    private final EntityType entityType;
+    private MySocialDetail socialDetail;
+    private EntityType entityType;
+
+    /**
+     * The constructor the framework calls when it recreates the fragment. The values come back
+     * from the arguments in onCreate.
+     */
+    public AnalyticsFragment() {
+    }
 
     /**
      * The detail goes to the adapter. entityType is sent by its enum constant name.
-     * event_entity_id and createDate are passed to the request as given.
+     * event_entity_id and createDate are passed to the request as given. All four are kept in the
+     * arguments too, so that a recreated fragment has them.
      */
     public AnalyticsFragment(MySocialDetail detail, String event_entity_id, String createDate, EntityType entityType) {
         this.socialDetail = detail;
         this.event_entity_id = event_entity_id;
         this.createDate = createDate;
         this.entityType = entityType;
+        Bundle bundle = new Bundle();
+        bundle.putString("detail", new Gson().toJson(detail));
+        bundle.putString("event_entity_id", event_entity_id);
+        bundle.putString("createDate", createDate);
+        bundle.putString("entityType", entityType.name());
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        socialDetail = new Gson().fromJson(getArguments().getString("detail"), MySocialDetail.class);
+        event_entity_id = getArguments().getString("event_entity_id");
+        createDate = getArguments().getString("createDate");
+        entityType = EntityType.valueOf(getArguments().getString("entityType"));
     }
 
     @Override
@@ -88,6 +111,8 @@ public class AnalyticsFragment extends BaseFragment implements AnalyticsAdapter.
 
     private void methodApiRequest() {
         EventApi.getInstance().getEntityAnalyticsForAll(getLifecycleActivity(), event_entity_id, entityType.name(), createDate, (code, data) -> {
+            // A reply that comes after the fragment has left its activity has no screen to show.
+            if (!isAdded()) return;
             // 1 means data arrived, 0 means nothing was found, and any other code is treated as a
             // server error.
             if (code == 1) {

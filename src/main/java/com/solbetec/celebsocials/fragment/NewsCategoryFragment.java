@@ -63,7 +63,7 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
 
     @Override
     public void OnItemClick(int position, NewsCategory newsCategory) {
-        backNewsListener.OnCallBackNews(newsCategory.getCat_id(), "");
+        backNewsListener.OnCallBackNews(newsCategory.getCat_id(), countryId);
         activity.onBackPressed();
     }
 
@@ -140,10 +140,11 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
         Utility.hideKeyboard(getLifecycleActivity());
         binding.etSearch.setVisibility(View.GONE);
         binding.txtCountry.setOnClickListener(view1 -> dialogMethod("country"));
-        // Reset clears the shown country and reports an empty name and id.
+        // Reset clears the chosen country and reports an empty category and country.
         // setMyCallBackNewsListener must be called before this is tapped.
         binding.txtReset.setOnClickListener(view1 -> {
             binding.txtCountry.setText("");
+            countryId = "";
             backNewsListener.OnCallBackNews("","");
         });
         binding.rlCountry.setVisibility(View.VISIBLE);
@@ -228,7 +229,7 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
         // together through the queue's cancelAll.
         stringRequest.setTag(getClass().getSimpleName());
         volleyDefaultTimeIncreaseMethod(stringRequest);
-        // Every request builds its own queue, and the field keeps only the latest one.
+        // The request goes to the app's shared queue, which the field keeps.
         requestQueue = CustomVolleyRequestQueue.getInstance(getLifecycleActivity()).getRequestQueue();
         requestQueue.add(stringRequest);
 
@@ -424,10 +425,11 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
 
     @Override
     public void onItemCountryClick(int position, CountryDetail model) {
-        // Picking a country closes the dialog and keeps the trimmed name and id. The callback
-        // listener isn't called here.
+        // Picking a country closes the dialog, keeps the trimmed name and id and has the feed
+        // reload for that country. A category picked next is sent with the country.
         dialog.dismiss();
         binding.txtCountry.setText(model.getCountryName().trim());
         countryId = model.getCountryId().trim();
+        backNewsListener.OnCallBackNews("", countryId);
     }
 }

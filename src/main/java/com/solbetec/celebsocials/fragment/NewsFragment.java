@@ -88,7 +88,7 @@ public class NewsFragment extends BaseFragment implements NewsAdopter.MyClickLis
 
     /**
      * Posts the page, user id and category id as form fields. A successful page 1 also refreshes
-     * the category strip. Every call builds a new request queue.
+     * the category strip.
      */
     private void methodApiRequest(final int page, final String search, final String category) {
         binding.progress.progress.setVisibility(View.VISIBLE);
@@ -123,20 +123,6 @@ public class NewsFragment extends BaseFragment implements NewsAdopter.MyClickLis
                                             adaptor.setData(arrayList);
                                             adaptor.notifyDataSetChanged();
                                         }
-                                        // Pull-to-refresh empties the adapter and restarts from
-                                        // page 1 through methodSwipe.
-                                        binding.dashBoardRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-                                            @Override
-                                            public void onRefresh() {
-                                                arrayList.removeAll(arrayList);
-                                                adaptor.notifyDataSetChanged();
-                                                adaptor.setData(null);
-                                                binding.dashBoardRefresh.setRefreshing(false);
-                                                if (arrayList.size() <= 0) {
-                                                    methodSwipe();
-                                                }
-                                            }
-                                        });
                                         binding.dashBoardRefresh.setRefreshing(false);
                                     } else {
                                         binding.txtLoading.setText("Not found");
@@ -172,11 +158,13 @@ public class NewsFragment extends BaseFragment implements NewsAdopter.MyClickLis
         ) {
             @Override
             protected Map<String, String> getParams() {
-                // Sent as form fields. category is an empty string when no category is chosen.
+                // Sent as form fields. category is an empty string when no category is chosen, and
+                // search holds the country id chosen on the filter screen, empty for all countries.
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("page", String.valueOf(page));
                 params.put("userid", userId);
                 params.put("categoryid", category);
+                params.put("countryid", search);
                 return params;
             }
         };
@@ -220,6 +208,20 @@ public class NewsFragment extends BaseFragment implements NewsAdopter.MyClickLis
         headAdopter.setClickListener(this);
 
         binding.imgSearch.setOnClickListener(view1 -> methodSearch());
+
+        // Pull-to-refresh empties the adapter and restarts from page 1 through methodSwipe.
+        binding.dashBoardRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                arrayList.removeAll(arrayList);
+                adaptor.notifyDataSetChanged();
+                adaptor.setData(null);
+                binding.dashBoardRefresh.setRefreshing(false);
+                if (arrayList.size() <= 0) {
+                    methodSwipe();
+                }
+            }
+        });
     }
 
     /**
@@ -311,13 +313,14 @@ public class NewsFragment extends BaseFragment implements NewsAdopter.MyClickLis
     }
 
     /**
-     * Applies the picker's category by resetting to page 1 and emptying the adapter before
-     * loading.
+     * Applies the picker's category and country by resetting to page 1 and emptying the adapter
+     * before loading.
      */
     private void methodResultSearch(String catId, String search) {
         this.page = 1;
         this.startLimit = 0;
         this.category = catId;
+        this.search = search;
         arrayList.removeAll(arrayList);
         adaptor.notifyDataSetChanged();
         adaptor.setData(null);
@@ -326,6 +329,6 @@ public class NewsFragment extends BaseFragment implements NewsAdopter.MyClickLis
 
     @Override
     public void ItemClick(int position, NewsCategory socialHandle) {
-        methodResultSearch(socialHandle.getCat_id(), "");
+        methodResultSearch(socialHandle.getCat_id(), search);
     }
 }

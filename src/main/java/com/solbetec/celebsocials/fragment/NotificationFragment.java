@@ -57,7 +57,11 @@ public class NotificationFragment extends BaseFragment implements NotifyAdaptar.
         binding = (MySocialLayoutBinding) DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false);
         initialize(binding.getRoot());
         userId = SharedPreferencesManager.getUserID(activity);
-        // The first page is requested each time the view is created.
+        // The first page is requested each time the view is created, into the new adapter, so
+        // paging starts over.
+        page = 1;
+        startLimit = 0;
+        loading = true;
         methodApiRequest(page, userId);
         return binding.getRoot();
     }
@@ -136,6 +140,9 @@ public class NotificationFragment extends BaseFragment implements NotifyAdaptar.
             }
         }, error -> {
             binding.progress.progress.setVisibility(View.GONE);
+            // The failed page is asked for again at the next scroll.
+            this.page = page - 1;
+            loading = false;
             showToastMethod(error.toString());
 
         }) {

@@ -119,7 +119,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
                 holder.binding.txtTitle.setText(Utility.fromHtml(""));
 
             if (!TextUtils.isEmpty(detail.getInsertDate()))
-                holder.binding.txtDate.setText(Utility.getDateFormatAmAndPm(detail.getUpdateDate().trim()));
+                holder.binding.txtDate.setText(Utility.getDateFormatAmAndPm(detail.getInsertDate().trim()));
             else
                 holder.binding.txtDate.setText(Utility.fromHtml(""));
 
@@ -135,11 +135,19 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
 
 
-            // The lambdas capture position and detail as they were at bind time. myClickListener
-            // must be set before the first click.
-            holder.binding.imageItemSingle.setOnClickListener(view -> myClickListener.OnNewsClick( position,  detail));
+            // The lambdas capture detail as it was at bind time and read the position at click
+            // time. myClickListener must be set before the first click.
+            holder.binding.imageItemSingle.setOnClickListener(view -> {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                myClickListener.OnNewsClick( pos,  detail);
+            });
 
-            holder.binding.imgShare.setOnClickListener(view -> myClickListener.OnShareClick( position,  detail));
+            holder.binding.imgShare.setOnClickListener(view -> {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                myClickListener.OnShareClick( pos,  detail);
+            });
 
 
         }
@@ -162,7 +170,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void addItem(Object dataObj, int index) {
-        list.add(dataObj);
+        list.add(index, dataObj);
         notifyItemInserted(index);
     }
 

@@ -137,9 +137,13 @@ public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
 
-            // The whole card is clickable and reports the bind-time position. setMyClickListener
-            // must be called before the first click.
-            holder.binding.cardView.setOnClickListener(view -> myClickListener.OnItemClick( position,  detail));
+            // The whole card is clickable and reports the position at click time.
+            // setMyClickListener must be called before the first click.
+            holder.binding.cardView.setOnClickListener(view -> {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                myClickListener.OnItemClick( pos,  detail);
+            });
 
 
 
@@ -162,7 +166,7 @@ public static class ViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void addItem(Object dataObj, int index) {
-        list.add(dataObj);
+        list.add(index, dataObj);
         notifyItemInserted(index);
     }
 

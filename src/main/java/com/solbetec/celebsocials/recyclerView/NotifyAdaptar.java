@@ -134,19 +134,30 @@ public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
                 // A click on the picture goes to ProfileClick, and a click on the text goes to
-                // SocialClick. Both pass the bind-time position, and the listener must already be
-                // set.
-                holder.binding.imageItemSingle.setOnClickListener(view -> myClickListener.ProfileClick(position, detail));
-                holder.binding.txtMessage.setOnClickListener(view -> myClickListener.SocialClick(position, detail));
+                // SocialClick. Both pass the position at click time, and the listener must already
+                // be set.
+                holder.binding.imageItemSingle.setOnClickListener(view -> {
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    myClickListener.ProfileClick(pos, detail);
+                });
+                holder.binding.txtMessage.setOnClickListener(view -> {
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    myClickListener.SocialClick(pos, detail);
+                });
             }
             else
             {
-                // Notifications with no follower show only the title. No click listeners are
-                // attached in this branch.
+                // Notifications with no follower show only the title. The date and the click
+                // listeners a recycled row may hold from a follower row are cleared.
                 if (!TextUtils.isEmpty(detail.getTitle().trim()))
                     holder.binding.txtMessage.setText(Utility.fromHtml(detail.getTitle().trim()));
                 else
                     holder.binding.txtMessage.setText(" ");
+                holder.binding.txtDate.setText(" ");
+                holder.binding.imageItemSingle.setOnClickListener(null);
+                holder.binding.txtMessage.setOnClickListener(null);
 
                 // The logo serves as image, placeholder and error fallback, so the row always
                 // shows it.
@@ -174,7 +185,7 @@ public static class ViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void addItem(NotifyDetail dataObj, int index) {
-        list.add(dataObj);
+        list.add(index, dataObj);
         notifyItemInserted(index);
     }
 
