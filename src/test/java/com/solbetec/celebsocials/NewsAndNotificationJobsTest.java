@@ -138,10 +138,15 @@ public class NewsAndNotificationJobsTest {
     assertTrue(AppHost.idleUntil(() -> AppHost.topFragment(main) instanceof NewsCategoryFragment));
     View filter = AppHost.topFragment(main).getView();
     RecyclerView grid = filter.findViewById(R.id.recyclerview);
-    // the first page of categories, and the second as the grid is scrolled to its end
+    // the first page of categories, and the second as the grid is scrolled to its end, again after a failed try
     assertTrue(AppHost.idleUntil(() -> count(grid) == 11));
     String shown = AppHost.texts(main);
     assertTrue(shown, shown.contains("News Filter") && shown.contains("Fashion") && shown.contains("Television"));
+    try (AutoCloseable offline = noNetwork()) {
+      assertTrue(scrollForNextPage(grid, spinner(filter), 10));
+    }
+    assertEquals(11, count(grid));
+    row(grid, 0);
     assertTrue(scrollForNextPage(grid, spinner(filter), 10));
     assertEquals(13, count(grid));
     grid.scrollToPosition(12);
@@ -176,6 +181,13 @@ public class NewsAndNotificationJobsTest {
     TextView loading = news.getView().findViewById(R.id.txtLoading);
     View progress = spinner(news.getView());
     assertTrue(AppHost.idleUntil(() -> count(feed) == 11));
+
+    // a page that fails for want of network is asked for again at the next scroll
+    try (AutoCloseable offline = noNetwork()) {
+      assertTrue(scrollForNextPage(feed, progress, 10));
+    }
+    assertEquals(11, count(feed));
+    row(feed, 0);
 
     // scrolling to the end appends the second page
     assertTrue(scrollForNextPage(feed, progress, 10));

@@ -214,6 +214,9 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         binding.progress.progress.setVisibility(View.GONE);
+                        // The failed page is asked for again at the next scroll.
+                        NewsCategoryFragment.this.page = page - 1;
+                        loading = false;
                         showToastMethod(error.toString());
                     }
                 }) {

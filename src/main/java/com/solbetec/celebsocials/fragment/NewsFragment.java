@@ -152,6 +152,9 @@ public class NewsFragment extends BaseFragment implements NewsAdopter.MyClickLis
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         binding.progress.progress.setVisibility(View.GONE);
+                        // The failed page is asked for again at the next scroll.
+                        NewsFragment.this.page = page - 1;
+                        loading = false;
                         noInternetToast(error);
                     }
                 }
