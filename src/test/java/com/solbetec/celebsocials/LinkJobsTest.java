@@ -267,6 +267,46 @@ public class LinkJobsTest {
                 analytics("Last 7 days"));
     }
 
+    /**
+     * The system recreates the activity (a configuration change) while my analytics load without a network: the
+     * screen comes back and shows the error, and the error sent to the old screen is dropped; recreated again with
+     * the network, it loads.
+     */
+    @Test
+    public void analyticsComeBackWhenTheActivityIsRecreated() throws Exception {
+        signIn("lnkrec", "Rhea Create");
+        UserDetailUpdateFragment hub = openHub();
+        org.robolectric.android.controller.ActivityController<?> controller =
+                org.robolectric.util.ReflectionHelpers.getField(shadowOf(main), "controller");
+        java.net.ProxySelector direct = java.net.ProxySelector.getDefault();
+        // no network: the app's connections go to a proxy that isn't there
+        java.net.ProxySelector.setDefault(new java.net.ProxySelector() {
+            @Override
+            public List<java.net.Proxy> select(java.net.URI uri) {
+                return List.of(new java.net.Proxy(java.net.Proxy.Type.HTTP, new java.net.InetSocketAddress("127.0.0.1", 1)));
+            }
+
+            @Override
+            public void connectFailed(java.net.URI uri, java.net.SocketAddress address, java.io.IOException e) {
+            }
+        });
+        try {
+            // the screen opens and asks, and the activity is recreated before any reply is handled
+            hub.getView().findViewById(R.id.btnAnalytics).performClick();
+            ((FragmentActivity) main).getSupportFragmentManager().executePendingTransactions();
+            assertNotNull(shown(AnalyticsFragment.class));
+            main = controller.recreate().get();
+            await("the error", () -> ShadowAlertDialog.getLatestAlertDialog() != null && "Server error, please try again later"
+                    .equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+        } finally {
+            java.net.ProxySelector.setDefault(direct);
+        }
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        main = controller.recreate().get();
+        assertTrue(text(awaitAnalytics()).startsWith("Analytics\nRhea Create\n"));
+        assertEquals("VIEW\n0\n+0.0  ( 0.0% )\nCLICK\n0\n+0.0  ( 0.0% )\nSHARE\n0\n+0.0  ( 0.0% )\n", analytics("Last 7 days"));
+    }
+
     // ---- rules, branches and error paths ----------------------------------------------------------
 
     /** The add form's checks, each with its message, down to a handle already added; a username opens the copy dialog. */

@@ -39,36 +39,40 @@ public class AnalyticsFragment extends BaseFragment implements AnalyticsAdapter.
 
     /**
      * The constructor the framework calls when it recreates the fragment. The values come back
-     * from the arguments in onCreate.
+     * from the saved state in onCreate (not from the arguments, which onDestroyView empties).
      */
     public AnalyticsFragment() {
     }
 
     /**
      * The detail goes to the adapter. entityType is sent by its enum constant name.
-     * event_entity_id and createDate are passed to the request as given. All four are kept in the
-     * arguments too, so that a recreated fragment has them.
+     * event_entity_id and createDate are passed to the request as given.
      */
     public AnalyticsFragment(MySocialDetail detail, String event_entity_id, String createDate, EntityType entityType) {
         this.socialDetail = detail;
         this.event_entity_id = event_entity_id;
         this.createDate = createDate;
         this.entityType = entityType;
-        Bundle bundle = new Bundle();
-        bundle.putString("detail", new Gson().toJson(detail));
-        bundle.putString("event_entity_id", event_entity_id);
-        bundle.putString("createDate", createDate);
-        bundle.putString("entityType", entityType.name());
-        setArguments(bundle);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        socialDetail = new Gson().fromJson(getArguments().getString("detail"), MySocialDetail.class);
-        event_entity_id = getArguments().getString("event_entity_id");
-        createDate = getArguments().getString("createDate");
-        entityType = EntityType.valueOf(getArguments().getString("entityType"));
+        if (savedInstanceState != null) {
+            socialDetail = new Gson().fromJson(savedInstanceState.getString("detail"), MySocialDetail.class);
+            event_entity_id = savedInstanceState.getString("event_entity_id");
+            createDate = savedInstanceState.getString("createDate");
+            entityType = EntityType.valueOf(savedInstanceState.getString("entityType"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("detail", new Gson().toJson(socialDetail));
+        outState.putString("event_entity_id", event_entity_id);
+        outState.putString("createDate", createDate);
+        outState.putString("entityType", entityType.name());
     }
 
     @Override
