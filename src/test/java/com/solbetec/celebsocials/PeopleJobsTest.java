@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.NetworkDispatcher;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solbetec.celebsocials.activity.MainActivity;
 import com.solbetec.celebsocials.api.FollowUserApiService;
@@ -84,7 +85,7 @@ public class PeopleJobsTest {
   /**
    * Job 1: the home grid lists a page, the profession strip filters it (a profession tapped before the last
    * one's answer lists only the last one's users), scrolling pages to the end of the list, pull to refresh
-   * starts again unfiltered, and a tap opens the user's profile.
+   * starts again unfiltered, and a tap opens the user's profile; every request goes through the app's one queue.
    */
   @Test
   public void homeGridPagesFiltersByProfessionRefreshesAndOpensAUser() throws Exception {
@@ -123,6 +124,8 @@ public class PeopleJobsTest {
     rowAt(grid, 0).findViewById(R.id.imageItemSingle).performClick();
     CelebrityProfileFragment profile = shown(main, CelebrityProfileFragment.class);
     assertTrue(AppHost.idleUntil(() -> text(profile.getView(), R.id.txtName).equals(first)));
+    // Every page went through the app's one queue: its four network threads, none left over per request.
+    assertTrue(Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count() <= 4);
   }
 
   /**
