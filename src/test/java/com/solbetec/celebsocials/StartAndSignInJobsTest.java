@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,20 +25,27 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.volley.RequestQueue;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solbetec.celebsocials.activity.LoginActivity;
 import com.solbetec.celebsocials.activity.MainActivity;
 import com.solbetec.celebsocials.activity.SplashActivity;
+import com.solbetec.celebsocials.api.EntityActionApiService;
 import com.solbetec.celebsocials.api.FollowUserApiService;
 import com.solbetec.celebsocials.fragment.BottomBarFragment;
 import com.solbetec.celebsocials.fragment.CelebrityProfileFragment;
 import com.solbetec.celebsocials.fragment.CheckConnectionFragment;
 import com.solbetec.celebsocials.fragment.DashboardFragment;
+import com.solbetec.celebsocials.fragment.HomePageFragment;
 import com.solbetec.celebsocials.fragment.LoginFragment;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
+import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,10 +55,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Issue 8: start, sign-in, username, no-connection screen, exit prompt, deep link and log out, run from
@@ -324,12 +340,33 @@ public class StartAndSignInJobsTest {
     // No path: the normal start.
     assertTrue(rootFragment(openLink(LINK)) instanceof BottomBarFragment);
 
+    // Offline, a link waits behind the no-connection screen; the retry opens its profile.
+    setOnline(false);
+    Activity offline = openLink(LINK + name);
+    assertTrue(AppHost.topFragment(offline) instanceof CheckConnectionFragment);
+    setOnline(true);
+    offline.findViewById(R.id.txtGotIt).performClick();
+    Activity retried = next();
+    assertTrue(rootFragment(retried) instanceof CelebrityProfileFragment);
+    waitForText(retried, "@" + name);
+
     // Over the bottom bar, Back closes the dashboard instead of asking.
     openDashboard(home);
     home.onBackPressed();
     idleFor(100);
     assertFalse(AppHost.topFragment(home) instanceof DashboardFragment);
     assertFalse(home.isFinishing());
+
+    // A tab opened for the first time hides the tab shown before it.
+    Fragment profileTab = null;
+    for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+      profileTab = fragment instanceof CelebrityProfileFragment ? fragment : profileTab;
+    }
+    assertTrue(String.valueOf(((FragmentActivity) home).getSupportFragmentManager().getFragments()), profileTab.isVisible());
+    ((BottomNavigationView) home.findViewById(R.id.customBottomBar)).setSelectedItemId(R.id.action_home);
+    assertTrue(AppHost.idleUntil(() -> AppHost.topFragment(home) instanceof HomePageFragment));
+    assertTrue(AppHost.topFragment(home).isVisible());
+    assertTrue(profileTab.isHidden());
   }
 
   @Test
@@ -340,6 +377,8 @@ public class StartAndSignInJobsTest {
     Activity again = restart();
     assertTrue(again instanceof MainActivity);
     assertTrue(((FragmentActivity) again).getSupportFragmentManager().getFragments().isEmpty());
+    // Back during the logout call, with no fragment on the screen, leaves it as usual.
+    again.onBackPressed();
     Activity login = next();
     assertTrue(login instanceof LoginActivity);
     assertTrue(again.isFinishing());
@@ -347,7 +386,92 @@ public class StartAndSignInJobsTest {
     assertNull(SharedPreferencesManager.getCustomerId(login));
   }
 
+  /** Someone takes the name between the app's check and its save: the save's refusal is told. */
+  @Test
+  public void aUsernameTakenBeforeTheSaveIsRefused() throws Exception {
+    String rival = seedUser(SignIn.newUsername("rival"));
+    String name = SignIn.newUsername("race");
+    CountDownLatch checked = new CountDownLatch(1);
+    CustomVolleyRequestQueue.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue()
+        .addRequestEventListener((request, event) -> {
+          if (event == RequestQueue.RequestEvent.REQUEST_NETWORK_DISPATCH_FINISHED
+              && request.getUrl().endsWith("checkUsernameExist")) {
+            checked.countDown();
+          }
+        });
+    Activity login = SignIn.answerSignIn(restart(), name + "@mail.example", "Race Loser");
+    SignIn.chooseUsername(name);
+    // The check's "free" waits on the main looper; the rival takes the name before the app goes on.
+    assertTrue(checked.await(10, TimeUnit.SECONDS));
+    call("User_Api/saveUsername", "userid", rival, "username", name);
+    assertTrue(AppHost.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)));
+    assertEquals("Please enter different username.",
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    assertNull(SharedPreferencesManager.getCustomerId(login));
+  }
+
+  /** Shares of two profiles, handled in one burst by the event service, count once for each profile. */
+  @Test
+  public void sharesOfTwoProfilesInABurstCountForEach() throws Exception {
+    String star = SignIn.newUsername("star"), other = SignIn.newUsername("other");
+    seedUser(star);
+    seedUser(other);
+    String fan = SignIn.newUsername("fan");
+    signUp(fan + "@mail.example", "Fan Person", fan);
+    for (String whom : new String[] {star, other}) {
+      Activity profile = openLink(LINK + whom);
+      waitForText(profile, "@" + whom);
+      Menu menu = ((Toolbar) profile.findViewById(R.id.tab_toolbar)).getMenu();
+      assertEquals("Share", menu.getItem(0).getTitle().toString());
+      menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+    }
+    Intent first = nextEvent(), second = nextEvent();
+    // As on a device, one service takes both, one after the other on its worker thread.
+    EntityActionApiService service = Robolectric.buildIntentService(EntityActionApiService.class).create().get();
+    service.onStartCommand(first, 0, 1);
+    service.onStartCommand(second, 0, 2);
+    assertTrue(AppHost.idleUntil(() -> ShadowLog.getLogsForTag("ENTITY ").size() >= 2));
+    for (String whom : new String[] {star, other}) {
+      assertEquals(1, call("User_Api/celebProfile", "userid", "", "celebid", whom)
+          .getJSONArray("data").getJSONObject(0).getInt("profile_share_count"));
+    }
+  }
+
   // ---- helpers -----------------------------------------------------------------------------------
+
+  /** The next event the app handed to EntityActionApiService. */
+  private static Intent nextEvent() {
+    Intent started;
+    do {
+      started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+      assertNotNull("no event started", started);
+    } while (!started.getComponent().getClassName().equals(EntityActionApiService.class.getName()));
+    return started;
+  }
+
+  /** Form POST to the stand-in, as another device of the app sends it. */
+  private static JSONObject call(String endpoint, String... pairs) throws Exception {
+    HttpURLConnection http = (HttpURLConnection)
+        new URL("http://api.service.example/adminpanel/index.php/" + endpoint).openConnection();
+    http.setDoOutput(true);
+    StringBuilder body = new StringBuilder();
+    for (int i = 0; i < pairs.length; i += 2) {
+      body.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
+    }
+    try (OutputStream out = http.getOutputStream()) {
+      out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+    return new JSONObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+  }
+
+  /** A user signed in and named on another device; returns the id. */
+  private static String seedUser(String username) throws Exception {
+    String id = call("User_Api/user_login", "email", username + "@mail.example", "name", username,
+        "authid", username).getJSONArray("data").getJSONObject(0).getString("user_id");
+    call("User_Api/saveUsername", "userid", id, "username", username);
+    return id;
+  }
 
   /** Builds the next activity the app started, passing over the sign-in intents that name no class. */
   private static Activity next() throws ClassNotFoundException {

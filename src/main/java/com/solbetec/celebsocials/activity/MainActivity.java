@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity implements CheckConnectionFragmen
      */
     @Override
     public void OnCallBackInternet() {
-        Intent intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class).putExtras(getIntent());
         startActivity(intent);
         finish();
     }
@@ -191,7 +191,9 @@ public class MainActivity extends BaseActivity implements CheckConnectionFragmen
     @Override
     public void onBackPressed() {
         List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
-        String activeFragments = String.valueOf(fragmentList.get(getSupportFragmentManager().getBackStackEntryCount() - 1));
+        // No entry (no fragment added, e.g. during the logout call) means no top fragment.
+        int entryCount = getSupportFragmentManager().getBackStackEntryCount();
+        String activeFragments = entryCount == 0 ? "" : String.valueOf(fragmentList.get(entryCount - 1));
         int posOpen = activeFragments.indexOf("{"); //get start-index of "{"
         String substring;
         if (posOpen != -1) { //if posOpen==-1 then "{" can't be found
@@ -209,7 +211,7 @@ public class MainActivity extends BaseActivity implements CheckConnectionFragmen
             }
 
         } else {
-            // With deeper entries the default behaviour pops the top fragment.
+            // With deeper entries the default behaviour pops the top fragment; with none it finishes.
             super.onBackPressed();
         }
     }

@@ -43,7 +43,9 @@ public class EntityActionApiService extends IntentService {
         if (intent.hasExtra("event_on"))
             event_on = EntityType.values()[intent.getIntExtra("event_on", 0)];
 
-        (new HitApi()).execute();
+        // This intent's values go with its task: the fields change with the next intent, before
+        // Volley's thread reads the request's parameters.
+        (new HitApi()).execute(event_user_id, event_entity_id, event_on.name(), event_action.name());
     }
 
     public class HitApi extends AsyncTask<String, String, Integer> {
@@ -52,7 +54,7 @@ public class EntityActionApiService extends IntentService {
         @Override
         protected Integer doInBackground(String... strings) {
 
-            methodAction();
+            methodAction(strings);
             return null;
         }
 
@@ -63,7 +65,7 @@ public class EntityActionApiService extends IntentService {
         }
     }
 
-    private void methodAction() {
+    private void methodAction(String... event) {
 
         StringRequest request = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/Post_Api/entityEvent", response -> {
             Log.e("ENTITY ",response);
@@ -73,10 +75,10 @@ public class EntityActionApiService extends IntentService {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("event_user_id", EntityActionApiService.this.event_user_id);
-                params.put("event_entity_id", EntityActionApiService.this.event_entity_id);
-                params.put("event_on", EntityActionApiService.this.event_on.name());
-                params.put("event_action", EntityActionApiService.this.event_action.name());
+                params.put("event_user_id", event[0]);
+                params.put("event_entity_id", event[1]);
+                params.put("event_on", event[2]);
+                params.put("event_action", event[3]);
                 return params;
             }
         };

@@ -32,15 +32,15 @@ public class UserApi {
                 response -> {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        if (jsonObject.getInt("status") == 1) {
-                            if (jsonObject.has("data")) {
-
-                                onLoginCallback.onChatHistoryApiSuccess(jsonObject.getInt("data"), response);
-                            }
+                        if (jsonObject.getInt("status") == 1 && jsonObject.has("data")) {
+                            onLoginCallback.onChatHistoryApiSuccess(jsonObject.getInt("data"), response);
+                        } else {
+                            onLoginCallback.onChatHistoryApiSuccess(-1, response);
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onLoginCallback.onChatHistoryApiSuccess(-1, null);
                     }
 
                     dialog.dismiss();
@@ -79,12 +79,11 @@ public class UserApi {
                     Log.e("SAVE_USERNAME_URL", "https://api.service.example/adminpanel/index.php/User_Api/saveUsername" + response);
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        if (jsonObject.getInt("status") == 1) {
-                            onLoginCallback.onChatHistoryApiSuccess(jsonObject.getInt("status"), response);
-                        }
+                        onLoginCallback.onChatHistoryApiSuccess(jsonObject.getInt("status"), response);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onLoginCallback.onChatHistoryApiSuccess(-1, null);
                     }
 
                     dialog.dismiss();

@@ -396,6 +396,7 @@ public abstract class BaseFragment extends Fragment implements Response.Listener
                         snackbar.dismiss();
                     }
                     unregisterNetworkListener();
+                    onNetworkConnected();
                 }
             }
         }

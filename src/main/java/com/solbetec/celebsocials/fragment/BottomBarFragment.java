@@ -244,8 +244,9 @@ public class BottomBarFragment extends BaseFragment implements CelebrityProfileF
 
     /**
      * If the fragment is already in the manager, it hides the other tab fragments of rootLayout
-     * (not the pages those tabs hold) and shows this one. Otherwise it adds the fragment to
-     * rootLayout, unless it matches the last fragment, so a tab is never added twice in a row.
+     * (not the pages those tabs hold) and shows this one. Otherwise it hides them too and adds the
+     * fragment to rootLayout, unless it matches the last fragment, so a tab is never added twice
+     * in a row.
      */
     protected void pushFragment(Fragment fragment, String frgAccount) {
         if (fragment == null)
@@ -271,8 +272,10 @@ public class BottomBarFragment extends BaseFragment implements CelebrityProfileF
             transaction.show(fragment).commit();
 
         } else if (fragmentManager != null && !frgAccount.equalsIgnoreCase(lastResumedFrag[0])) {
-            // A newly added fragment is not accompanied by hiding the others. It is drawn on top
-            // of them.
+            for (Fragment tab : fragments) {
+                if (tab.getId() == R.id.rootLayout)
+                    transaction.hide(tab);
+            }
             transaction.add(R.id.rootLayout, fragment);
             transaction.commit();
         }

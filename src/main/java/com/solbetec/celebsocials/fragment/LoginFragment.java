@@ -255,8 +255,8 @@ public class LoginFragment extends BaseFragment
 
     private void responseMethod(String response) {
         Gson gson = new Gson();
-        UserLoginResponse loginResponse = gson.fromJson(response, UserLoginResponse.class);
         try {
+            UserLoginResponse loginResponse = gson.fromJson(response, UserLoginResponse.class);
             int result = loginResponse.getStatus();
             String error = loginResponse.getMsg().trim();
             if (result == 1 && !CollectionUtils.isEmpty(loginResponse.getData())) {

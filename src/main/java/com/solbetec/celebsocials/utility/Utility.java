@@ -115,7 +115,7 @@ public class Utility {
 
     public static String convertDateInFormat(String inputformatStartDate) {
         //Date/time pattern of desired output date
-        String dateFormat = "yyyy-MM-dd hh:mm:ss";
+        String dateFormat = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat simpleDateFormatOutPut = new SimpleDateFormat(dateFormat);
         Date date = new Date();
         // Get current date time with .format method
@@ -130,7 +130,7 @@ public class Utility {
             e.printStackTrace();
         }
         // Calculate time difference
-        if (printDifference(d1, d2)!=null) {
+        if (d1 != null && printDifference(d1, d2)!=null) {
             difference = printDifference(d1, d2);
         }
         return difference;
