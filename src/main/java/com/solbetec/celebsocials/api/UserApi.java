@@ -134,6 +134,7 @@ public class UserApi {
                         onLoginCallback.onChatHistoryApiSuccess(1, response);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onLoginCallback.onChatHistoryApiSuccess(0, null);
                     }
 
                 },
