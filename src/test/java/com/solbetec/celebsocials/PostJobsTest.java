@@ -220,6 +220,9 @@ public class PostJobsTest {
 
     // The author's name opens their profile, whose Posts page lists their posts.
     click(row(following, 0), R.id.txtName);
+    // My own profile tab has a Posts page too: wait for the author's.
+    assertTrue(waitFor(() -> fragment(main, MyPostFragment.class) != null
+        && author.equals(fragment(main, MyPostFragment.class).getArguments().getString("user"))));
     RecyclerView theirs = list(await(main, MyPostFragment.class));
     assertTrue(waitFor(() -> rowCount(theirs) == 11));
     assertEquals("Feed note 11", textOf(row(theirs, 0), R.id.txtPostDescription));

@@ -362,7 +362,7 @@ public class StartAndSignInJobsTest {
     for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
       profileTab = fragment instanceof CelebrityProfileFragment ? fragment : profileTab;
     }
-    assertTrue(String.valueOf(((FragmentActivity) home).getSupportFragmentManager().getFragments()), profileTab.isVisible());
+    assertTrue(profileTab.isVisible());
     ((BottomNavigationView) home.findViewById(R.id.customBottomBar)).setSelectedItemId(R.id.action_home);
     assertTrue(AppHost.idleUntil(() -> AppHost.topFragment(home) instanceof HomePageFragment));
     assertTrue(AppHost.topFragment(home).isVisible());
