@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
@@ -21,6 +23,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,22 +40,28 @@ import com.solbetec.celebsocials.fragment.DashboardFragment;
 import com.solbetec.celebsocials.fragment.HomePageFragment;
 import com.solbetec.celebsocials.fragment.LinkTabFragment;
 import com.solbetec.celebsocials.fragment.MyCategoryFragment;
+import com.solbetec.celebsocials.fragment.NormalCustomLinksFragment;
 import com.solbetec.celebsocials.fragment.SocialHandleListFragment;
 import com.solbetec.celebsocials.fragment.UserDetailUpdateFragment;
 import com.solbetec.celebsocials.modelClasses.custom.EntityActionType;
 import com.solbetec.celebsocials.modelClasses.custom.EntityType;
+import com.solbetec.celebsocials.recyclerView.CustomLinkSocialAdopter;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -387,6 +396,88 @@ public class LinkJobsTest {
         searchProfessions("zzz");
         assertEquals("Search Result Not Found", value(shown(MyCategoryFragment.class).getView(), R.id.txtLoading));
         assertEquals(0, professions().getAdapter().getItemCount());
+    }
+
+    /** A hidden handle stays off the hub's list of my links when it is edited again from the hub. */
+    @Test
+    public void editingAHiddenHandleKeepsItOffTheHub() throws Exception {
+        signIn("lnkhid", "Hid Handles");
+        openTab(R.id.action_post);
+        addLink("normal", "Facebook", null, "https://www.facebook.com/" + username);
+        addLink("normal", "Twitter", null, "https://twitter.com/" + username);
+        reloadedLinks();
+        for (String link : new String[]{".hidden", ".still.hidden"}) {
+            row(shown(SocialHandleListFragment.class).getView().findViewById(R.id.recyclerview), "Twitter")
+                    .findViewById(R.id.imgEdit).performClick();
+            pickFromSheet("Edit");
+            await("the edit form", () -> shown(AddSocialFragment.class) != null);
+            View edit = shown(AddSocialFragment.class).getView();
+            ((EditText) edit.findViewById(R.id.etLink)).setText("https://twitter.com/" + username + link);
+            ((CompoundButton) edit.findViewById(R.id.switchVisible)).setChecked(false);
+            submit(edit);
+        }
+        main.onBackPressed();
+        await("the hub", () -> AppHost.topFragment(main) instanceof UserDetailUpdateFragment);
+        RecyclerView hub = shown(UserDetailUpdateFragment.class).getView().findViewById(R.id.recyclerViewSocials);
+        assertNotNull(row(hub, "Facebook"));
+        assertNull(row(hub, "Twitter"));
+    }
+
+    /** An icon that can be read only with the storage permission goes to the cropper once the permission is granted. */
+    @Test
+    public void anIconThatNeedsTheStoragePermissionIsCroppedOnceItIsGranted() throws Exception {
+        signIn("lnkprm", "Perm Icon");
+        openTab(R.id.action_post);
+        View form = openAddForm();
+        form.findViewById(R.id.etLinkFrom).performClick();
+        pickFromPopup("custom");
+        Uri gallery = Uri.parse("content://media/external/images/media/9");
+        shadowOf(main.getContentResolver()).registerInputStreamSupplier(gallery, () -> {
+            throw new SecurityException("no storage permission");
+        });
+        form.findViewById(R.id.llIcon).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
+        ((ComponentActivity) main).getActivityResultRegistry()
+                .dispatchResult(chooser.requestCode, Activity.RESULT_OK, new Intent().setData(gallery));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent next = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), next.getComponent() == null ? next.getAction() : next.getComponent().getClassName());
+        assertEquals(gallery, next.getParcelableExtra("cropper.SOURCE_URI"));
+    }
+
+    /** When the activity is recreated, my profile's links page loads my links again and the edit form comes back. */
+    @Test
+    public void linksAndTheEditFormComeBackWhenTheActivityIsRecreated() throws Exception {
+        signIn("lnkrec", "Rec Links");
+        openTab(R.id.action_post);
+        addLink("custom", "Link", "My Shop", "https://shop.example/" + username);
+        openTab(R.id.action_notification);
+        RecyclerView links = page(shown(CelebrityProfileFragment.class).getView().findViewById(R.id.tab_viewpager), 3);
+        await("my links", () -> rowShown(links, "My Shop") != null);
+        openTab(R.id.action_post);
+        row(linksPage(1), "My Shop").findViewById(R.id.imgEdit).performClick();
+        pickFromSheet("Edit");
+        await("the edit form", () -> shown(AddSocialFragment.class) != null);
+
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
+        Activity before = main;
+        main.recreate();
+        await("the recreated activity", () -> controller.get() != before);
+        main = controller.get();
+        View edit = shown(AddSocialFragment.class).getView();
+        assertEquals("Edit Social", value(edit, R.id.txtTitle));
+        assertEquals("My Shop", value(edit, R.id.etLinkName));
+        RecyclerView restored = null;
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            restored = fragment instanceof NormalCustomLinksFragment ? fragment.getView().findViewById(R.id.recyclerview) : restored;
+        }
+        assertNotNull("the restored links page", restored);
+        RecyclerView page = restored;
+        await("my links again", () -> page.getAdapter() != null && ((CustomLinkSocialAdopter) page.getAdapter()).getData() != null
+                && ((CustomLinkSocialAdopter) page.getAdapter()).getData().size() == 1
+                && "My Shop".equals(((CustomLinkSocialAdopter) page.getAdapter()).getData().get(0).getName()));
     }
 
     // ---- the app's screens -------------------------------------------------------------------------

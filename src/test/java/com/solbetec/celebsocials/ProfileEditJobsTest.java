@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -49,12 +51,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -411,7 +416,94 @@ public class ProfileEditJobsTest {
         assertTrue(AppHost.topFragment(main) instanceof UserDetailUpdateFragment);
     }
 
+    @Test
+    public void pictureThatNeedsTheStoragePermissionIsCroppedOnceItIsGranted() throws Exception {
+        Activity main = signIn(SignIn.newUsername("prm"), "Prm Tester");
+        View hub = openHub(main);
+        // The gallery hands over a picture that opens only with the storage permission.
+        File picture = picture(main, 80, 80);
+        Uri gallery = Uri.parse("content://media/external/images/media/7");
+        shadowOf(main.getContentResolver()).registerInputStreamSupplier(gallery, () -> {
+            if (main.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                throw new SecurityException("no storage permission");
+            }
+            try {
+                return new FileInputStream(picture);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        hub.findViewById(R.id.imgProfile).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
+        ((ComponentActivity) main).getActivityResultRegistry()
+                .dispatchResult(chooser.requestCode, Activity.RESULT_OK, new Intent().setData(gallery));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        // The picture picked before the question is cropped and uploaded.
+        answerCrop(main);
+        ImageView hubPicture = hub.findViewById(R.id.imgProfile);
+        assertTrue(AppHost.idleUntil(() -> isPicture(hubPicture)));
+    }
+
+    @Test
+    public void editorsComeBackWhenTheActivityIsRecreated() throws Exception {
+        Activity main = signIn(SignIn.newUsername("rec"), "Rec Tester");
+        View hub = openHub(main);
+        type(open(main, hub, R.id.txtAboutEdit, UpdateAboutFragment.class), R.id.etTitle, "Kept bio");
+        View location = open(main, hub, R.id.txtLocationEdit, UpdateLocationFragment.class);
+        pick(location, R.id.etCountry, "United States");
+
+        Activity again = recreate(main);
+        View about = shown(again, UpdateAboutFragment.class).getView();
+        assertEquals("Kept bio", text(about, R.id.etTitle));
+        View restored = shown(again, UpdateLocationFragment.class).getView();
+        assertEquals("United States", text(restored, R.id.etCountry));
+        // The restored form lists the states of the country it shows.
+        pick(restored, R.id.etState, "California");
+    }
+
+    @Test
+    public void aSheetThatLostItsRowsOnRecreationCloses() throws Exception {
+        Activity main = signIn(SignIn.newUsername("sht"), "Sht Tester");
+        View form = open(main, openDashboard(main), R.id.cardVerification, RequestVerificationFragment.class);
+        form.findViewById(R.id.etCategory).performClick();
+        assertTrue(AppHost.idleUntil(() -> rows(sheet()) > 0));
+
+        recreate(main);
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse("an empty sheet shows", latest.isShowing() && latest.findViewById(R.id.recyclerViewItems) != null);
+    }
+
     // ---- helpers ---------------------------------------------------------------------------------
+
+    /** Recreates the activity, as a configuration change or a restored process does; returns the new one. */
+    private static Activity recreate(Activity activity) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        activity.recreate();
+        assertTrue(AppHost.idleUntil(() -> controller.get() != activity));
+        return controller.get();
+    }
+
+    /** The fragment of that type in the activity, at any depth, with a view. */
+    private static Fragment shown(Activity activity, Class<? extends Fragment> type) {
+        return find(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static Fragment find(java.util.List<Fragment> fragments, Class<? extends Fragment> type) {
+        for (Fragment fragment : fragments) {
+            Fragment found = type.isInstance(fragment) && fragment.getView() != null ? fragment
+                    : find(fragment.getChildFragmentManager().getFragments(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
     /** Signs a new user in from the app's start; waits for the own profile. */
     private static Activity signIn(String username, String name) throws Exception {
@@ -602,6 +694,11 @@ public class ProfileEditJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         ((ComponentActivity) main).getActivityResultRegistry()
                 .dispatchResult(chooser.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        answerCrop(main);
+    }
+
+    /** Runs the crop activity the screen started (Robolectric starts none) and hands its result back. */
+    private static void answerCrop(Activity main) {
         ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).create().get();

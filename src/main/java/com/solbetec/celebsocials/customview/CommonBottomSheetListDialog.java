@@ -62,6 +62,10 @@ public class CommonBottomSheetListDialog extends BottomSheetDialogFragment {
 
         // Set in onCreate so the theme is in place before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+        // Recreated by the framework, the sheet has lost its rows and its listener, so it closes.
+        if (savedInstanceState != null && onBackFromBottomSeed == null) {
+            dismiss();
+        }
     }
 
     public FragmentActivity getLifecycleActivity() {

@@ -38,6 +38,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.common.util.CollectionUtils;
+import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.constant.Constants;
@@ -56,6 +57,8 @@ import com.solbetec.celebsocials.utility.Utility;
 import com.solbetec.celebsocials.volleycustomrequestSeller.CustomVolleyRequestQueue;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
+
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -77,7 +80,7 @@ public class AddSocialFragment extends BaseFragment implements View.OnClickListe
     private String URL = "https://api.example/adminsocial/index.php/User_Api/addNormalCustomLink";
     private Uri mCropImageUri;
     private Bitmap photo = null;
-    private final EntityActionType entityActionType;
+    private EntityActionType entityActionType;
     private OnCallBackAddCategoryListener onCallBackAddCategoryListener;
     private MySocialDetail socialDetail;
     private LocalBroadcastManager broadcaster;
@@ -86,6 +89,14 @@ public class AddSocialFragment extends BaseFragment implements View.OnClickListe
         this.entityActionType = entityActionType;
         this.socialDetail = socialDetail;
         this.pos = pos;
+        Bundle bundle = new Bundle();
+        bundle.putString("entityActionType", entityActionType.name());
+        bundle.putString("socialDetail", new Gson().toJson(socialDetail));
+        bundle.putInt("pos", pos);
+        setArguments(bundle);
+    }
+
+    public AddSocialFragment() {
     }
 
     public void setMyCallBackAddCategoryListener(OnCallBackAddCategoryListener onCallBackAddCategoryListener) {
@@ -96,6 +107,11 @@ public class AddSocialFragment extends BaseFragment implements View.OnClickListe
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         broadcaster = LocalBroadcastManager.getInstance(activity);
+        if (getArguments() != null) {
+            entityActionType = EntityActionType.valueOf(getArguments().getString("entityActionType"));
+            socialDetail = new Gson().fromJson(getArguments().getString("socialDetail"), MySocialDetail.class);
+            pos = getArguments().getInt("pos");
+        }
     }
 
     @Override
@@ -131,8 +147,8 @@ public class AddSocialFragment extends BaseFragment implements View.OnClickListe
         }
         if (!CollectionUtils.isEmpty(socialDetail.getSocialDetailArrayList())) {
             socialId = socialDetail.getSocialDetailArrayList().get(0).getSocila_id().trim();
-            socialName = socialDetail.getSocialDetailArrayList().get(0).getName().trim();
-            placeHolder = socialDetail.getSocialDetailArrayList().get(0).getPlaceholder().trim();
+            socialName = StringUtils.trimToEmpty(socialDetail.getSocialDetailArrayList().get(0).getName());
+            placeHolder = StringUtils.trimToEmpty(socialDetail.getSocialDetailArrayList().get(0).getPlaceholder());
             type = Constants.YES_NO.no.name();
             if (socialDetail.getSocialDetailArrayList().get(0).getName() != null) {
                 binding.etHandle.setText(Utility.fromHtml(socialDetail.getSocialDetailArrayList().get(0).getName()));
@@ -535,7 +551,7 @@ public class AddSocialFragment extends BaseFragment implements View.OnClickListe
         }
         if (requestCode == CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE) {
             if (mCropImageUri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                startActivityForResult(CropImage.getPickImageChooserIntent(activity), CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE);
+                startCropImageActivity(mCropImageUri);
             } else {
                 Toast.makeText(activity, "Cancelling, required permissions are not granted", Toast.LENGTH_LONG).show();
             }

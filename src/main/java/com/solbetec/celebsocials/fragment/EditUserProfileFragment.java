@@ -146,8 +146,8 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
      */
     private void responseImplement(String response) {
         Gson gson = new Gson();
-        UserLoginResponse model = gson.fromJson(response, UserLoginResponse.class);
         try {
+            UserLoginResponse model = gson.fromJson(response, UserLoginResponse.class);
             int status = model.getStatus();
             String Msg = model.getMsg().trim();
             Log.e("response ", response);

@@ -97,16 +97,6 @@ public class NormalCustomLinksFragment extends BaseFragment implements CustomLin
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (getArguments() != null) {
-            // Arguments are cleared once the view goes. The fields read from them in onCreate keep
-            // their values.
-            getArguments().clear();
-        }
-    }
-
-    @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Passes 8 in landscape and 4 in portrait. Any other orientation leaves the adapter's
@@ -130,8 +120,8 @@ public class NormalCustomLinksFragment extends BaseFragment implements CustomLin
     }
 
     private void methodShowData(String response) {
-        NormalCustomLinksResponse normalCustomLinksResponse = new Gson().fromJson(response, NormalCustomLinksResponse.class);
         try {
+            NormalCustomLinksResponse normalCustomLinksResponse = new Gson().fromJson(response, NormalCustomLinksResponse.class);
             int success = normalCustomLinksResponse.getStatus();
             // Trimming a null message throws, which lands in the catch and shows a toast instead
             // of the list.

@@ -55,7 +55,7 @@ import org.json.JSONObject;
 public class SocialHandleListFragment extends BaseFragment implements SocialHandleListAdapter.MyClickListener
         ,View.OnClickListener, AddSocialFragment.OnCallBackAddCategoryListener {
 
-    private final Constants.DIRECTION_FROM directionFrom;
+    private Constants.DIRECTION_FROM directionFrom;
     private MySocialLayoutBinding binding;
     private SocialHandleListAdapter adaptor;
     private int page = 1;
@@ -78,6 +78,13 @@ public class SocialHandleListFragment extends BaseFragment implements SocialHand
     public SocialHandleListFragment(Constants.DIRECTION_FROM directionFrom, String api_type) {
         this.directionFrom = directionFrom;
         this.api_type=api_type;
+        Bundle bundle = new Bundle();
+        bundle.putString("directionFrom", directionFrom.name());
+        bundle.putString("api_type", api_type);
+        setArguments(bundle);
+    }
+
+    public SocialHandleListFragment() {
     }
 
     public void setMyCallBackAboutListener(OnCallBackSocialHandleListListener callback) {
@@ -87,14 +94,9 @@ public class SocialHandleListFragment extends BaseFragment implements SocialHand
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // The arguments bundle is emptied with the view, so a recreated view sees no arguments.
         if (getArguments() != null) {
-            getArguments().clear();
+            directionFrom = Constants.DIRECTION_FROM.valueOf(getArguments().getString("directionFrom"));
+            api_type = getArguments().getString("api_type");
         }
     }
 

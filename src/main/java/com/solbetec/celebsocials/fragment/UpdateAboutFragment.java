@@ -28,7 +28,7 @@ import org.apache.commons.text.StringEscapeUtils;
 
 public class UpdateAboutFragment extends BaseFragment implements View.OnClickListener {
     private UpdateAboutLayoutBinding binding;
-    private final String keywords,decription;
+    private String keywords,decription;
     private OnCallBackBioListener backBioListener;
 
     public void setMyCallBackBioListener(OnCallBackBioListener backBioListener) {
@@ -47,6 +47,22 @@ public class UpdateAboutFragment extends BaseFragment implements View.OnClickLis
     public UpdateAboutFragment(String keywords, String decription) {
         this.keywords = keywords;
         this.decription = decription;
+        Bundle bundle = new Bundle();
+        bundle.putString("keywords", keywords);
+        bundle.putString("decription", decription);
+        setArguments(bundle);
+    }
+
+    public UpdateAboutFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            keywords = getArguments().getString("keywords");
+            decription = getArguments().getString("decription");
+        }
     }
 
     @Override
@@ -144,8 +160,8 @@ public class UpdateAboutFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void responseImplement(String response) {
-        UserLoginResponse parser = new Gson().fromJson(response,UserLoginResponse.class);
         try{
+            UserLoginResponse parser = new Gson().fromJson(response,UserLoginResponse.class);
             int status = parser.getStatus();
             String msg = parser.getMsg().trim();
 

@@ -81,6 +81,31 @@ public class UpdateLocationFragment extends BaseFragment implements View.OnClick
         this.address = address;
     }
 
+    /**
+     * For the framework, which recreates the fragment without an address: the fields bring back
+     * their texts themselves, and onCreate the ids of the names they show.
+     */
+    public UpdateLocationFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String[] ids = savedInstanceState.getStringArray("ids");
+            countryId = ids[0];
+            stateId = ids[1];
+            cityId = ids[2];
+            addressId = ids[3];
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("ids", new String[]{countryId, stateId, cityId, addressId});
+    }
+
     public void setMyCallBackLocationListener(OnCallBackLocationListener listener) {
         backLocationListener = listener;
     }
@@ -201,8 +226,8 @@ public class UpdateLocationFragment extends BaseFragment implements View.OnClick
      */
     private void responseImplement(String response) {
         Gson gson = new Gson();
-        UserLoginResponse loginResponse = gson.fromJson(response, UserLoginResponse.class);
         try {
+            UserLoginResponse loginResponse = gson.fromJson(response, UserLoginResponse.class);
             int status = loginResponse.getStatus();
             String message = loginResponse.getMsg().trim();
             if ((status == 1) && (!CollectionUtils.isEmpty(loginResponse.getData())) && (loginResponse.getData().get(0) != null)) {

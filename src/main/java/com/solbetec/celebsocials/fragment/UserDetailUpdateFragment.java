@@ -233,7 +233,7 @@ public class UserDetailUpdateFragment extends BaseFragment implements View.OnCli
             // check specifically that we have permissions to read external storage
             if (CropImage.isReadExternalStoragePermissionsRequired(activity, imageUri)) {
                 mCropImageUri = imageUri;
-                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE);
             } else {
                 // no permissions required or already granted, can start crop image activity
                 startCropImageActivity(imageUri);
@@ -264,8 +264,7 @@ public class UserDetailUpdateFragment extends BaseFragment implements View.OnCli
 
         if (requestCode == CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE) {
             if (mCropImageUri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                startActivityForResult(
-                        CropImage.getPickImageChooserIntent(activity), CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE);
+                startCropImageActivity(mCropImageUri);
             } else {
                 Toast.makeText(activity, "Cancelling, required permissions are not granted", Toast.LENGTH_LONG).show();
             }
@@ -275,8 +274,8 @@ public class UserDetailUpdateFragment extends BaseFragment implements View.OnCli
 
     private void responseImplement(String response) {
         Gson gson = new Gson();
-        UserLoginResponse userDataModel = gson.fromJson(response, UserLoginResponse.class);
         try {
+            UserLoginResponse userDataModel = gson.fromJson(response, UserLoginResponse.class);
             int status = userDataModel.getStatus();
             String message = userDataModel.getMsg().trim();
             if (status == 1) {
@@ -454,6 +453,7 @@ public class UserDetailUpdateFragment extends BaseFragment implements View.OnCli
                             userDetail.getHandleSocials().get(selectedPosition).setName(socialHandles.getName());
                             userDetail.getHandleSocials().get(selectedPosition).setIcon(socialHandles.getIcon());
                         } else {
+                            selectedPosition = userDetail.getHandleSocials().size();
                             userDetail.getHandleSocials().add(socialHandles);
                         }
                         if (socialHandles.getVisibility().equalsIgnoreCase("0")) {
@@ -486,8 +486,8 @@ public class UserDetailUpdateFragment extends BaseFragment implements View.OnCli
 
     private void methodShowData(String response) {
         Gson gson = new Gson();
-        UserLoginResponse responseUser = gson.fromJson(response, UserLoginResponse.class);
         try {
+            UserLoginResponse responseUser = gson.fromJson(response, UserLoginResponse.class);
             int status = responseUser.getStatus();
             String message = responseUser.getMsg().trim();
             if (status == 1 && !CollectionUtils.isEmpty(responseUser.getData()) && responseUser.getData().get(0) != null) {

@@ -70,16 +70,6 @@ public class UserSocialHandlesFragment extends BaseFragment implements SocialAda
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (getArguments() != null) {
-            // userId was already copied into a field in onCreate, so clearing the arguments does
-            // not change it for this instance.
-            getArguments().clear();
-        }
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false);

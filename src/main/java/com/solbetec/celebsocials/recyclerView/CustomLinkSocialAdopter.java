@@ -99,6 +99,10 @@ public class CustomLinkSocialAdopter extends RecyclerView.Adapter<CustomLinkSoci
                 holder.binding.cardView.setOnClickListener(view -> myClickListener.onCustomLinkItemClick(position,socialHandle));
 
             }
+            else
+            {
+                holder.binding.cardView.setOnClickListener(null);
+            }
             // A missing icon falls back to the platform gallery icon, so the image slot is never
             // left empty.
             if(socialHandle.getIcon()!=null&& !TextUtils.isEmpty(socialHandle.getIcon().trim())){
@@ -200,14 +204,17 @@ public class CustomLinkSocialAdopter extends RecyclerView.Adapter<CustomLinkSoci
     public void setClickListener(MyClickListener myClickListener){
         this.myClickListener=myClickListener;
     }
+    /**
+     * Index is the customList index; its row sits one adapter position lower, below the header.
+     */
     public void  addItem(SocialHandle socialHandle, int index) {
-        customList.add(socialHandle);
-        notifyItemInserted(index);
+        customList.add(index, socialHandle);
+        notifyItemInserted(index + 1);
     }
 
     public void deleteItem(int index) {
         customList.remove(index);
-        notifyItemRemoved(index);
+        notifyItemRemoved(index + 1);
     }
     /**
      * Only position 0 is the header.

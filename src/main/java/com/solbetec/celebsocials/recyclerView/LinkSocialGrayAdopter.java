@@ -82,6 +82,8 @@ public class LinkSocialGrayAdopter extends RecyclerView.Adapter<LinkSocialGrayAd
                 holder.binding.cardView.setOnClickListener(view -> {
                     myClickListener.onLinkItemClick(position, data);
                 });
+            } else {
+                holder.binding.cardView.setOnClickListener(null);
             }
 
             // The icon URL is trimmed for both the check and the load, so a whitespace-only icon

@@ -91,8 +91,14 @@ public class SocialAdaptor extends RecyclerView.Adapter<SocialAdaptor.ViewHolder
                         .into(holder.binding.imageItemSingle);
             }
 
-            // The position and handle are captured at bind time for the click.
-            holder.binding.imageItemSingle.setOnClickListener(v -> myClickListener.SocialClick(position, modelCelebCat));
+            // The handle is captured at bind time; the position is read at the click.
+            holder.binding.imageItemSingle.setOnClickListener(v -> {
+                int clicked = holder.getAdapterPosition();
+                if (clicked == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                myClickListener.SocialClick(clicked, modelCelebCat);
+            });
         }
 
     }
@@ -128,12 +134,11 @@ public class SocialAdaptor extends RecyclerView.Adapter<SocialAdaptor.ViewHolder
         }
     }
     /**
-     * The item is always appended at the end of the list, and index is used only for the
-     * notification. Passing the old list size matches that, since the new item takes the footer's
-     * old position. The list must be mutable.
+     * The item is inserted at index, which is both its list index and its adapter position. The
+     * list must be mutable.
      */
     public void addItem(MySocialDetail dataObj, int index) {
-        list.add(dataObj);
+        list.add(index, dataObj);
         notifyItemInserted(index);
     }
 

@@ -119,9 +119,16 @@ public class SocialHandleListAdapter extends RecyclerView.Adapter<SocialHandleLi
                 holder.binding.txtLink.setText(Utility.fromHtml(singleRow.getLink().trim()));
                 // The link is clickable only when it is non-blank. A null listener would throw
                 // here on click.
-                holder.binding.txtLink.setOnClickListener(view -> myClickListener.SocialClick(position, singleRow));
+                holder.binding.txtLink.setOnClickListener(view -> {
+                    int clicked = holder.getAdapterPosition();
+                    if (clicked == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    myClickListener.SocialClick(clicked, singleRow);
+                });
             } else {
                 holder.binding.txtLink.setText(" ");
+                holder.binding.txtLink.setOnClickListener(null);
             }
 
             if (singleRow.getVisibility() != null) {
@@ -165,10 +172,20 @@ public class SocialHandleListAdapter extends RecyclerView.Adapter<SocialHandleLi
 
 
             holder.binding.imgEdit.setOnClickListener(view -> {
-                myClickListener.OpenDialog(position, singleRow);
+                int clicked = holder.getAdapterPosition();
+                if (clicked == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                myClickListener.OpenDialog(clicked, singleRow);
             });
 
-            holder.binding.btnAnalytics.setOnClickListener(view -> myClickListener.onAnalytics(position, singleRow));
+            holder.binding.btnAnalytics.setOnClickListener(view -> {
+                int clicked = holder.getAdapterPosition();
+                if (clicked == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                myClickListener.onAnalytics(clicked, singleRow);
+            });
         }
     }
 
