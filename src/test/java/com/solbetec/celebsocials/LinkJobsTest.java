@@ -46,6 +46,7 @@ import com.solbetec.celebsocials.fragment.UserDetailUpdateFragment;
 import com.solbetec.celebsocials.modelClasses.custom.EntityActionType;
 import com.solbetec.celebsocials.modelClasses.custom.EntityType;
 import com.solbetec.celebsocials.recyclerView.CustomLinkSocialAdopter;
+import com.solbetec.celebsocials.recyclerView.LinkSocialGrayAdopter;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Test;
@@ -398,29 +399,29 @@ public class LinkJobsTest {
         assertEquals(0, professions().getAdapter().getItemCount());
     }
 
-    /** A hidden handle stays off the hub's list of my links when it is edited again from the hub. */
+    /**
+     * Hidden handles stay off the hub's list of my links when they are edited again from the hub, whether
+     * the hub still lists other handles or none.
+     */
     @Test
-    public void editingAHiddenHandleKeepsItOffTheHub() throws Exception {
+    public void editingHiddenHandlesKeepsThemOffTheHub() throws Exception {
         signIn("lnkhid", "Hid Handles");
         openTab(R.id.action_post);
         addLink("normal", "Facebook", null, "https://www.facebook.com/" + username);
         addLink("normal", "Twitter", null, "https://twitter.com/" + username);
         reloadedLinks();
-        for (String link : new String[]{".hidden", ".still.hidden"}) {
-            row(shown(SocialHandleListFragment.class).getView().findViewById(R.id.recyclerview), "Twitter")
+        RecyclerView hub = shown(UserDetailUpdateFragment.class).getView().findViewById(R.id.recyclerViewSocials);
+        for (String handle : new String[]{"Twitter", "Twitter", "Facebook", "Twitter"}) {
+            row(shown(SocialHandleListFragment.class).getView().findViewById(R.id.recyclerview), handle)
                     .findViewById(R.id.imgEdit).performClick();
             pickFromSheet("Edit");
             await("the edit form", () -> shown(AddSocialFragment.class) != null);
             View edit = shown(AddSocialFragment.class).getView();
-            ((EditText) edit.findViewById(R.id.etLink)).setText("https://twitter.com/" + username + link);
             ((CompoundButton) edit.findViewById(R.id.switchVisible)).setChecked(false);
             submit(edit);
+            assertTrue(handle, ((LinkSocialGrayAdopter) hub.getAdapter()).getData().stream().noneMatch(h -> handle.equals(h.getName())));
         }
-        main.onBackPressed();
-        await("the hub", () -> AppHost.topFragment(main) instanceof UserDetailUpdateFragment);
-        RecyclerView hub = shown(UserDetailUpdateFragment.class).getView().findViewById(R.id.recyclerViewSocials);
-        assertNotNull(row(hub, "Facebook"));
-        assertNull(row(hub, "Twitter"));
+        assertEquals(0, ((LinkSocialGrayAdopter) hub.getAdapter()).getData().size());
     }
 
     /** An icon that can be read only with the storage permission goes to the cropper once the permission is granted. */

@@ -453,13 +453,12 @@ public class UserDetailUpdateFragment extends BaseFragment implements View.OnCli
                             userDetail.getHandleSocials().get(selectedPosition).setName(socialHandles.getName());
                             userDetail.getHandleSocials().get(selectedPosition).setIcon(socialHandles.getIcon());
                         } else {
-                            selectedPosition = userDetail.getHandleSocials().size();
                             userDetail.getHandleSocials().add(socialHandles);
                         }
                         if (socialHandles.getVisibility().equalsIgnoreCase("0")) {
-                            userDetail.getHandleSocials().remove(selectedPosition);
+                            userDetail.getHandleSocials().remove(selectedPosition != -1 ? selectedPosition : userDetail.getHandleSocials().size() - 1);
                         }
-                    } else {
+                    } else if (!socialHandles.getVisibility().equalsIgnoreCase("0")) {
                         userDetail.getHandleSocials().add(socialHandles);
                     }
                     break;
