@@ -47,18 +47,28 @@ public class NormalCustomLinksFragment extends BaseFragment implements CustomLin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Missing arguments keep the empty-string defaults, so later equalsIgnoreCase calls on
-        // these fields do not hit null.
-        if (getArguments() != null) {
-            if (getArguments().getString("user") != null) {
-                userId = getArguments().getString("user");
+        // these fields do not hit null. Recreated, it reads its saved state, since onDestroyView
+        // clears the arguments.
+        Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
+        if (args != null) {
+            if (args.getString("user") != null) {
+                userId = args.getString("user");
             }
-            if (getArguments().getString("username") != null) {
-                username = getArguments().getString("username");
+            if (args.getString("username") != null) {
+                username = args.getString("username");
             }
-            if (getArguments().getString("name") != null) {
-                name = getArguments().getString("name");
+            if (args.getString("name") != null) {
+                name = args.getString("name");
             }
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user", userId);
+        outState.putString("username", username);
+        outState.putString("name", name);
     }
 
     @Override
@@ -94,6 +104,16 @@ public class NormalCustomLinksFragment extends BaseFragment implements CustomLin
         customLinkAdopter = new CustomLinkSocialAdopter(getLifecycleActivity());
         customLinkAdopter.setClickListener(this);
         binding.recyclerview.setItemAnimator(new DefaultItemAnimator());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getArguments() != null) {
+            // Arguments are cleared once the view goes. The fields read from them in onCreate keep
+            // their values.
+            getArguments().clear();
+        }
     }
 
     @Override

@@ -94,9 +94,27 @@ public class SocialHandleListFragment extends BaseFragment implements SocialHand
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated, it takes these from its saved state, since onDestroyView clears the arguments.
+        Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
+        if (args != null) {
+            directionFrom = Constants.DIRECTION_FROM.valueOf(args.getString("directionFrom"));
+            api_type = args.getString("api_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("directionFrom", directionFrom.name());
+        outState.putString("api_type", api_type);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The arguments bundle is emptied with the view, so a recreated view sees no arguments.
         if (getArguments() != null) {
-            directionFrom = Constants.DIRECTION_FROM.valueOf(getArguments().getString("directionFrom"));
-            api_type = getArguments().getString("api_type");
+            getArguments().clear();
         }
     }
 

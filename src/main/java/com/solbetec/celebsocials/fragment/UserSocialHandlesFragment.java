@@ -54,9 +54,17 @@ public class UserSocialHandlesFragment extends BaseFragment implements SocialAda
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // If the argument is missing, userId stays "" and requests are sent with an empty celebid.
-        if (getArguments() != null && getArguments().getString("user") != null) {
-            userId = getArguments().getString("user");
+        // Recreated, it takes the id from its saved state, since onDestroyView clears the arguments.
+        Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
+        if (args != null && args.getString("user") != null) {
+            userId = args.getString("user");
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user", userId);
     }
 
     @Override
@@ -67,6 +75,16 @@ public class UserSocialHandlesFragment extends BaseFragment implements SocialAda
         page = 1;
         startLimit = 0;
         methodApiRequest(1, userId, search);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getArguments() != null) {
+            // userId was already copied into a field in onCreate, so clearing the arguments does
+            // not change it for this instance.
+            getArguments().clear();
+        }
     }
 
     @Override
