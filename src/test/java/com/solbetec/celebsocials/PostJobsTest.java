@@ -32,6 +32,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
@@ -81,6 +82,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
@@ -610,6 +612,90 @@ public class PostJobsTest {
     assertEquals("2 Likes", textOf(turnedSingle, R.id.txtLikes).trim());
   }
 
+  @Test
+  public void feedsThatShowedNothingReloadOnAPullAndLikedPostsFollowOnResume() throws Exception {
+    String friend = newUser("Late Friend");
+    Activity main = signIn("Newcomer");
+    String me = userId(main);
+    String tag = "#" + SignIn.newUsername("late");
+    String liked = post(friend, "Liked for a while", "");
+    like(me, liked);
+
+    // My profile: Posts and Tagged are empty at first, and the Likes list holds the liked post.
+    ((BottomNavigationView) main.findViewById(R.id.customBottomBar)).setSelectedItemId(R.id.action_notification);
+    CelebrityProfileFragment profile = await(main, CelebrityProfileFragment.class);
+    MyPostFragment mine = await(main, MyPostFragment.class);
+    assertTrue(waitFor(() -> textOf(mine.getView(), R.id.txtLoading).equals("Search Result Not Found")));
+    ((TabLayout) profile.getView().findViewById(R.id.tab_tabs)).getTabAt(1).select();
+    ToMePostFragment tagged = await(main, ToMePostFragment.class);
+    assertTrue(waitFor(() -> textOf(tagged.getView(), R.id.txtLoading).equals("Search Result Not Found")));
+    click(profile.getView(), R.id.llLikesCounter);
+    LikedPostListFragment likes = await(main, LikedPostListFragment.class);
+    assertTrue(waitFor(() -> rowCount(list(likes)) == 2));
+
+    // Unliked elsewhere, the post leaves the Likes list when the app comes back to the front.
+    backend("Post_Api/likeDislikePost", "userid", me, "post_id", liked, "action", "dislike");
+    InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+    InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+    ReflectionHelpers.callInstanceMethod(main, "onPostResume");
+    assertTrue(waitFor(() -> textOf(likes.getView(), R.id.txtLoading).equals("Search Result Not Found")));
+    assertEquals(0, rowCount(list(likes)));
+    click(likes.getView(), R.id.imgBackArrow);
+
+    // A pull lists what came since on the pages that showed nothing.
+    post(me, "My first words", "");
+    String hello = post(friend, "Hello newcomer " + tag, me);
+    refresh(mine);
+    assertTrue(waitFor(() -> rowCount(list(mine)) == 2));
+    refresh(tagged);
+    assertTrue(waitFor(() -> rowCount(list(tagged)) == 2));
+    openPostsTab(main, "Following");
+    FriendsPostFragment following = await(main, FriendsPostFragment.class);
+    assertEquals("Search Result Not Found", textOf(following.getView(), R.id.txtLoading));
+    backend("User_Api/likeDislike", "userid", me, "celebid", friend, "action", "like");
+    refresh(following);
+    assertTrue(waitFor(() -> rowCount(list(following)) == 3));
+
+    // The tag of a post deleted since lists nothing; a pull lists the post tagged since.
+    backend("Post_Api/postDelete", "userid", friend, "post_id", hello);
+    TextView text = row(list(following), 0).findViewById(R.id.txtPostDescription);
+    for (URLSpan span : ((Spanned) text.getText()).getSpans(0, text.length(), URLSpan.class)) {
+      if (span.getURL().equals(tag)) {
+        span.onClick(text);
+      }
+    }
+    HashTagSearchFragment hashtag = await(main, HashTagSearchFragment.class);
+    assertTrue(waitFor(() -> textOf(hashtag.getView(), R.id.txtLoading).equals("Search Result Not Found")));
+    post(friend, "Still here " + tag, "");
+    refresh(hashtag);
+    assertTrue(waitFor(() -> rowCount(list(hashtag)) == 2));
+  }
+
+  @Test
+  public void afterAPullThePublicFeedStillLoadsOnePageAtATime() throws Exception {
+    String author = newUser("Prolific");
+    for (int i = 1; i <= 30; i++) {
+      post(author, "Note " + i, "");
+    }
+    Activity main = signIn("Scroller");
+    openPostsTab(main, "Public");
+    PublicPostFragment pub = await(main, PublicPostFragment.class);
+    RecyclerView feed = list(pub);
+    scroll(feed, 10);
+    assertTrue(waitFor(() -> rowCount(feed) == 21));
+    scroll(feed, 0);
+
+    // Pulled, the feed starts again at page 1; two quick flicks at its end load page 2 alone.
+    refresh(pub);
+    assertTrue(waitFor(() -> rowCount(feed) == 11));
+    row(feed, 10);
+    flick(feed);
+    flick(feed);
+    assertTrue(waitFor(() -> rowCount(feed) >= 21));
+    assertFalse(waitFor(() -> rowCount(feed) > 21));
+    assertEquals("Note 11", textOf(row(feed, 19), R.id.txtPostDescription));
+  }
+
   // ---- the app's screens ------------------------------------------------------------------------
 
   private static Activity signIn(String name) throws Exception {
@@ -736,6 +822,21 @@ public class PostJobsTest {
     list.smoothScrollToPosition(position);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     assertTrue(waitFor(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE));
+  }
+
+  /** Pulls the list screen to refresh: the swipe gesture hands on to the layout's listener. */
+  private static void refresh(Fragment fragment) throws Exception {
+    SwipeRefreshLayout layout = fragment.getView().findViewById(R.id.dashBoardRefresh);
+    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    layout.setRefreshing(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+  }
+
+  /** A short flick that the finger stops at once: the list settles, then rests. */
+  private static void flick(RecyclerView list) {
+    list.smoothScrollBy(0, 1);
+    list.stopScroll();
   }
 
   /** True once the list screen has no request running. */

@@ -58,6 +58,14 @@ public class FriendsPostFragment extends BaseFragment implements PostAdaptor.MyC
         binding.dashBoardRecycler.setAdapter(adaptor);
         adaptor.setMyClickListener(this);
         binding.dashBoardRecycler.setItemAnimator(new DefaultItemAnimator());
+        binding.dashBoardRefresh.setOnRefreshListener(() -> {
+            arrayList.removeAll(arrayList);
+            adaptor.notifyDataSetChanged();
+            adaptor.setData(null);
+            binding.dashBoardRefresh.setRefreshing(false);
+            if (arrayList.size() <= 0)
+                methodSwipe();
+        });
     }
 
 
@@ -86,14 +94,6 @@ public class FriendsPostFragment extends BaseFragment implements PostAdaptor.MyC
                                         }
                                     }
                                     adaptor.notifyDataSetChanged();
-                                    binding.dashBoardRefresh.setOnRefreshListener(() -> {
-                                        arrayList.removeAll(arrayList);
-                                        adaptor.notifyDataSetChanged();
-                                        adaptor.setData(null);
-                                        binding.dashBoardRefresh.setRefreshing(false);
-                                        if (arrayList.size() <= 0)
-                                            methodSwipe();
-                                    });
                                     binding.dashBoardRefresh.setRefreshing(false);
                                 }
                             } else {
@@ -134,6 +134,7 @@ public class FriendsPostFragment extends BaseFragment implements PostAdaptor.MyC
     private void methodSwipe() {
         page = 1;
         startLimit = 0;
+        loading = true;
         arrayList.removeAll(arrayList);
         adaptor.notifyDataSetChanged();
         adaptor.setData(null);

@@ -68,14 +68,6 @@ public class HashTagSearchFragment extends BaseFragment implements PostAdaptor.M
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (getArguments() != null) {
-            getArguments().clear();
-        }
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false);
@@ -147,25 +139,23 @@ public class HashTagSearchFragment extends BaseFragment implements PostAdaptor.M
                                         adaptor.notifyDataSetChanged();
                                     }
                                 }
-                                binding.dashBoardRefresh.setOnRefreshListener(() -> {
-                                    arrayList.removeAll(arrayList);
-                                    adaptor.notifyDataSetChanged();
-                                    adaptor.setData(null);
-                                    binding.dashBoardRefresh.setRefreshing(false);
-                                    if (arrayList.size() <= 0) {
-                                        methodSwipe();
-                                    }
-                                });
                                 binding.dashBoardRefresh.setRefreshing(false);
                             }
-                        } else
-                            //else postDetailArrayList not  greater than 0 Result not found set
+                        } else {
+                            //else postDetailArrayList not  greater than 0 Result not found set; an empty page 1 drops the old rows
                             binding.txtLoading.setText("Result Not Found");
+                            if (page == 1) {
+                                adaptor.setData(null);
+                                adaptor.notifyDataSetChanged();
+                            }
+                        }
                     } else {
-                        //status is not 1, show the message on the first page
+                        //status is not 1, show the message on the first page in place of the old rows
                         if (!TextUtils.isEmpty(succMsg)) {
                             if (page == 1) {
                                 binding.txtLoading.setText(succMsg);
+                                adaptor.setData(null);
+                                adaptor.notifyDataSetChanged();
                             } else {
                                 //set text of loading as blank space
                                 binding.txtLoading.setText(" ");
@@ -198,10 +188,11 @@ public class HashTagSearchFragment extends BaseFragment implements PostAdaptor.M
         requestQueue.add(stringRequest);
     }
 
-    /*method for swipe refresh page =1 and startLimit is  0 and notifyDataSetChanged data changes*/
+    /*method for swipe refresh page =1, startLimit is  0, loading is true and notifyDataSetChanged data changes*/
     private void methodSwipe() {
         page = 1;
         startLimit = 0;
+        loading = true;
         arrayList.removeAll(arrayList);
         adaptor.notifyDataSetChanged();
         adaptor.setData(null);
@@ -223,6 +214,15 @@ public class HashTagSearchFragment extends BaseFragment implements PostAdaptor.M
         adaptor.setMyClickListener(HashTagSearchFragment.this);
         binding.dashBoardRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.imgBackArrow.setOnClickListener(view1 -> activity.onBackPressed());
+        binding.dashBoardRefresh.setOnRefreshListener(() -> {
+            arrayList.removeAll(arrayList);
+            adaptor.notifyDataSetChanged();
+            adaptor.setData(null);
+            binding.dashBoardRefresh.setRefreshing(false);
+            if (arrayList.size() <= 0) {
+                methodSwipe();
+            }
+        });
 
     }
 

@@ -76,16 +76,6 @@ public class LikedPostListFragment extends BaseFragment implements PostAdaptor.M
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (getArguments() != null) {
-            // Emptying the arguments means a later onCreate on this instance finds no "user" or
-            // "name" and keeps the empty defaults, so the title bar stays hidden.
-            getArguments().clear();
-        }
-    }
-
-    @Override
     protected int getFragmentLayout() {
         return R.layout.list_layout;
     }
@@ -149,30 +139,25 @@ public class LikedPostListFragment extends BaseFragment implements PostAdaptor.M
                                     adaptor.notifyDataSetChanged();
                                 }
                             }
-                            // The pull-to-refresh listener is installed only after a successful
-                            // non-empty page, so before that a pull does nothing set up here.
-                            binding.dashBoardRefresh.setOnRefreshListener(() -> {
-                                arrayList.removeAll(arrayList);
-                                adaptor.notifyDataSetChanged();
-                                adaptor.setData(null);
-                                binding.dashBoardRefresh.setRefreshing(false);
-                                // removeAll on itself always leaves the list empty, so this branch
-                                // always reloads.
-                                if (arrayList.size() <= 0) methodSwipe();
-                            });
                             binding.dashBoardRefresh.setRefreshing(false);
                         }
                     } else {
                             // A successful reply with no posts shows this text on any page, not
-                            // only the first.
+                            // only the first; an empty first page also drops the old rows.
                             binding.txtLoading.setText("Result Not Found");
-
+                            if (page == 1) {
+                                adaptor.setData(null);
+                                adaptor.notifyDataSetChanged();
+                            }
                     }
                 } else if(!TextUtils.isEmpty(msg)){
-                    // A server message shows only on the first page. On later pages the text is
-                    // blanked so an end-of-list message doesn't sit under existing rows.
+                    // A server message shows only on the first page, in place of the old rows. On
+                    // later pages the text is blanked so an end-of-list message doesn't sit under
+                    // existing rows.
                     if (page == 1) {
                         binding.txtLoading.setText(msg);
+                        adaptor.setData(null);
+                        adaptor.notifyDataSetChanged();
                     } else {
                         binding.txtLoading.setText(" ");
                     }
@@ -206,6 +191,7 @@ public class LikedPostListFragment extends BaseFragment implements PostAdaptor.M
     private void methodSwipe() {
         page = 1;
         startLimit=0;
+        loading = true;
         arrayList.removeAll(arrayList);
         adaptor.notifyDataSetChanged();
         adaptor.setData(null);
@@ -225,6 +211,15 @@ public class LikedPostListFragment extends BaseFragment implements PostAdaptor.M
         adaptor.setMyClickListener(this);
         binding.dashBoardRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.imgBackArrow.setOnClickListener(v -> activity.onBackPressed());
+        binding.dashBoardRefresh.setOnRefreshListener(() -> {
+            arrayList.removeAll(arrayList);
+            adaptor.notifyDataSetChanged();
+            adaptor.setData(null);
+            binding.dashBoardRefresh.setRefreshing(false);
+            // removeAll on itself always leaves the list empty, so this branch
+            // always reloads.
+            if (arrayList.size() <= 0) methodSwipe();
+        });
     }
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

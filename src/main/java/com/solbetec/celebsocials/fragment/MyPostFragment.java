@@ -66,14 +66,6 @@ public class MyPostFragment extends BaseFragment implements PostAdaptor.MyClickL
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if(getArguments()!=null){
-            getArguments().clear();
-        }
-    }
-
-    @Override
     protected int getFragmentLayout() {
         return R.layout.list_layout;
     }
@@ -117,17 +109,6 @@ public class MyPostFragment extends BaseFragment implements PostAdaptor.MyClickL
                                 }
                             }
 
-                            // The pull-to-refresh listener is installed only after a successful,
-                            // non-empty response. Until then, a swipe does not reload from page 1.
-                            binding.dashBoardRefresh.setOnRefreshListener(() -> {
-                                arrayList.removeAll(arrayList);
-                                adaptor.notifyDataSetChanged();
-                                adaptor.setData(null);
-                                binding.dashBoardRefresh.setRefreshing(false);
-                                if (arrayList.size() <= 0) {
-                                    methodSwipe();
-                                }
-                            });
                             binding.dashBoardRefresh.setRefreshing(false);
                         }
                     } else {
@@ -175,9 +156,10 @@ public class MyPostFragment extends BaseFragment implements PostAdaptor.MyClickL
     }
 
     private void methodSwipe() {
-        // Resetting page and startLimit together restarts pagination from the first page.
+        // Resetting page, startLimit and loading together restarts pagination from the first page.
         page = 1;
         startLimit = 0;
+        loading = true;
         arrayList.removeAll(arrayList);
         adaptor.notifyDataSetChanged();
         adaptor.setData(null);
@@ -196,6 +178,15 @@ public class MyPostFragment extends BaseFragment implements PostAdaptor.MyClickL
         adaptor.setMyClickListener(this);
         binding.dashBoardRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.imgBackArrow.setOnClickListener(v -> activity.onBackPressed());
+        binding.dashBoardRefresh.setOnRefreshListener(() -> {
+            arrayList.removeAll(arrayList);
+            adaptor.notifyDataSetChanged();
+            adaptor.setData(null);
+            binding.dashBoardRefresh.setRefreshing(false);
+            if (arrayList.size() <= 0) {
+                methodSwipe();
+            }
+        });
     }
 
     @Override

@@ -78,6 +78,16 @@ public class PublicPostFragment extends BaseFragment implements PostAdaptor.MyCl
 		binding.dashBoardRecycler.setAdapter(adaptor);
 		adaptor.setMyClickListener(this);
 		binding.dashBoardRecycler.setItemAnimator(new DefaultItemAnimator());
+		binding.dashBoardRefresh.setOnRefreshListener(() -> {
+			arrayList.removeAll(arrayList);
+			adaptor.notifyDataSetChanged();
+			adaptor.setData(null);
+			binding.dashBoardRefresh.setRefreshing(false);
+			// The list was just emptied, so this always reloads from page 1.
+			if (arrayList.size() <= 0) {
+				methodSwipe();
+			}
+		});
 	}
 
 	// method for listing API Integration
@@ -111,20 +121,6 @@ public class PublicPostFragment extends BaseFragment implements PostAdaptor.MyCl
 											adaptor.notifyDataSetChanged();
 										}
 									}
-									// The refresh listener is attached only after a successful
-									// non-empty page, so pull-to-refresh has no handler before
-									// that.
-									binding.dashBoardRefresh.setOnRefreshListener(() -> {
-										arrayList.removeAll(arrayList);
-										adaptor.notifyDataSetChanged();
-										adaptor.setData(null);
-										binding.dashBoardRefresh.setRefreshing(false);
-										// The list was just emptied, so this always reloads from
-										// page 1.
-										if (arrayList.size() <= 0) {
-											methodSwipe();
-										}
-									});
 									binding.dashBoardRefresh.setRefreshing(false);
 								}
 							} else {
@@ -167,10 +163,11 @@ public class PublicPostFragment extends BaseFragment implements PostAdaptor.MyCl
 
 	// swipe refresh listener
 	private void methodSwipe() {
-		// Resetting startLimit to 0 lets the scroll listener's growth check start again from an
-		// empty list.
+		// Resetting startLimit to 0 and loading to true lets the scroll listener's growth check
+		// start again from an empty list.
 		page = 1;
 		startLimit = 0;
+		loading = true;
 		arrayList.removeAll(arrayList);
 		adaptor.notifyDataSetChanged();
 		adaptor.setData(null);

@@ -91,17 +91,6 @@ public class ToMePostFragment extends BaseFragment implements PostAdaptor.MyClic
                                 }
                             }
 
-                            binding.dashBoardRefresh.setOnRefreshListener(() -> {
-                                arrayList.removeAll(arrayList);
-                                adaptor.notifyDataSetChanged();
-                                adaptor.setData(null);
-                                binding.dashBoardRefresh.setRefreshing(false);
-
-                                if (arrayList.size() <= 0) {
-                                    methodSwipe();
-                                }
-                            });
-
                             binding.dashBoardRefresh.setRefreshing(false);
                         }
                     } else {
@@ -140,6 +129,7 @@ public class ToMePostFragment extends BaseFragment implements PostAdaptor.MyClic
     private void methodSwipe() {
         page = 1;
         startLimit = 0;
+        loading = true;
         arrayList.removeAll(arrayList);
         adaptor.notifyDataSetChanged();
         adaptor.setData(null);
@@ -155,6 +145,16 @@ public class ToMePostFragment extends BaseFragment implements PostAdaptor.MyClic
         binding.dashBoardRecycler.setAdapter(adaptor);
         adaptor.setMyClickListener(this);
         binding.dashBoardRecycler.setItemAnimator(new DefaultItemAnimator());
+        binding.dashBoardRefresh.setOnRefreshListener(() -> {
+            arrayList.removeAll(arrayList);
+            adaptor.notifyDataSetChanged();
+            adaptor.setData(null);
+            binding.dashBoardRefresh.setRefreshing(false);
+
+            if (arrayList.size() <= 0) {
+                methodSwipe();
+            }
+        });
     }
 
     @Override

@@ -105,8 +105,8 @@ public class PostAdaptor extends RecyclerView.Adapter<PostAdaptor.ViewHolder> im
 
         // Footer holders have no item binding, so only item rows are bound.
         if (holder.viewTypeId == TYPE_ITEM) {
-            // The click lambdas below capture this position and this detail as they are at bind
-            // time.
+            // The click lambdas below capture this detail as it is at bind time, and read the row's
+            // position when clicked.
             PostDetail detail = (PostDetail) getData().get(position);
 
             if (detail.getLike_action().equals("like")) {
@@ -267,17 +267,43 @@ public class PostAdaptor extends RecyclerView.Adapter<PostAdaptor.ViewHolder> im
                 holder.binding.txtPostDescription.setText(" ");
 
             }
-            holder.binding.imgEdit.setOnClickListener(view -> myClickListener.onEditClick(position, detail));
+            holder.binding.imgEdit.setOnClickListener(view -> {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                myClickListener.onEditClick(pos, detail);
+            });
 
-            holder.binding.imageItemSingle.setOnClickListener(view -> myClickListener.onUserClick(position, detail));
-            holder.binding.txtName.setOnClickListener(view -> myClickListener.onUserClick(position, detail));
-            holder.binding.txtLikes.setOnClickListener(view -> myClickListener.onLikeClick(position, detail));
-            holder.binding.txtComment.setOnClickListener(view -> myClickListener.onCommentClick(position, detail));
-            holder.binding.imgComment.setOnClickListener(view -> myClickListener.onCommentClick(position, detail));
+            holder.binding.imageItemSingle.setOnClickListener(view -> {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                myClickListener.onUserClick(pos, detail);
+            });
+            holder.binding.txtName.setOnClickListener(view -> {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                myClickListener.onUserClick(pos, detail);
+            });
+            holder.binding.txtLikes.setOnClickListener(view -> {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                myClickListener.onLikeClick(pos, detail);
+            });
+            holder.binding.txtComment.setOnClickListener(view -> {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                myClickListener.onCommentClick(pos, detail);
+            });
+            holder.binding.imgComment.setOnClickListener(view -> {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                myClickListener.onCommentClick(pos, detail);
+            });
 
             holder.binding.chkInterested.setOnClickListener(view -> {
-                // Here the raw count is parsed without trim, unlike in the bind above.
-                int count = Integer.parseInt(detail.getLike_count());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                // A blank count counts as 0, as the bind above shows it blank.
+                int count = TextUtils.isEmpty(detail.getLike_count().trim()) ? 0 : Integer.parseInt(detail.getLike_count().trim());
                 String action;
                 if (detail.getLike_action().equals("like")) {
                         // Unliking never takes the count below 0.
@@ -291,7 +317,7 @@ public class PostAdaptor extends RecyclerView.Adapter<PostAdaptor.ViewHolder> im
                 }
                 // The listener runs before the model is updated, so it still sees the previous
                 // like_action and like_count.
-                myClickListener.onCheckLikeClick(position, detail);
+                myClickListener.onCheckLikeClick(pos, detail);
                 detail.setLike_action(action);
                 detail.setLike_count(String.valueOf(count));
                 // The checkbox has already toggled itself on click; this resets it from the
@@ -312,7 +338,11 @@ public class PostAdaptor extends RecyclerView.Adapter<PostAdaptor.ViewHolder> im
             BounceInterpolator bounceInterpolator = new BounceInterpolator();
             scaleAnimation.setInterpolator(bounceInterpolator);
             holder.binding.chkInterested.setOnCheckedChangeListener((compoundButton, isChecked) -> compoundButton.startAnimation(scaleAnimation));
-            holder.binding.cardView.setOnClickListener(view -> myClickListener.onPostClick(position, detail.getPost_id().trim()));
+            holder.binding.cardView.setOnClickListener(view -> {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                myClickListener.onPostClick(pos, detail.getPost_id().trim());
+            });
 
         }
     }
