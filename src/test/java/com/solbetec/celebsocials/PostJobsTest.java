@@ -696,6 +696,26 @@ public class PostJobsTest {
     assertEquals("Note 11", textOf(row(feed, 19), R.id.txtPostDescription));
   }
 
+  @Test
+  public void aProfilesPostsPageKeepsItsOwnerWhenTheScreenIsMadeAnew() throws Exception {
+    String author = newUser("Steady");
+    post(author, "Steady note", "");
+    Activity main = signIn("Turner");
+    openPostsTab(main, "Public");
+    click(row(list(fragment(main, PublicPostFragment.class)), 0), R.id.txtName);
+    RecyclerView posts = list(await(main, MyPostFragment.class));
+    assertTrue(waitFor(() -> rowCount(posts) == 2));
+
+    // A configuration change (say the dark theme switched on) makes the activity anew from its
+    // saved state; the author's Posts page still lists their post, not mine (I have none).
+    main.recreate();
+    idle();
+    FragmentActivity again = (FragmentActivity)
+        ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(main), "controller")).get();
+    assertTrue(waitFor(() -> again.getSupportFragmentManager().getFragments().stream().anyMatch(
+        f -> f instanceof MyPostFragment && f.getView() != null && rowCount(list(f)) == 2)));
+  }
+
   // ---- the app's screens ------------------------------------------------------------------------
 
   private static Activity signIn(String name) throws Exception {
