@@ -222,10 +222,7 @@ public class PostJobsTest {
 
     // The author's name opens their profile, whose Posts page lists their posts.
     click(row(following, 0), R.id.txtName);
-    // My own profile tab has a Posts page too: wait for the author's.
-    assertTrue(waitFor(() -> fragment(main, MyPostFragment.class) != null
-        && author.equals(fragment(main, MyPostFragment.class).getArguments().getString("user"))));
-    RecyclerView theirs = list(await(main, MyPostFragment.class));
+    RecyclerView theirs = list(postsOf(main, author));
     assertTrue(waitFor(() -> rowCount(theirs) == 11));
     assertEquals("Feed note 11", textOf(row(theirs, 0), R.id.txtPostDescription));
     main.onBackPressed();
@@ -242,7 +239,9 @@ public class PostJobsTest {
     // the posts they liked.
     click(chip, R.id.txtItem);
     CelebrityProfileFragment profile = await(main, CelebrityProfileFragment.class);
-    ((TabLayout) profile.getView().findViewById(R.id.tab_tabs)).getTabAt(1).select();
+    TabLayout profileTabs = profile.getView().findViewById(R.id.tab_tabs);
+    assertTrue(waitFor(() -> profileTabs.getTabCount() == 4)); // once the profile has loaded
+    profileTabs.getTabAt(1).select();
     RecyclerView tagged = list(await(main, ToMePostFragment.class));
     assertTrue(waitFor(() -> rowCount(tagged) == 2));
     assertEquals("Feed note 11", textOf(row(tagged, 0), R.id.txtPostDescription));
@@ -703,7 +702,7 @@ public class PostJobsTest {
     Activity main = signIn("Turner");
     openPostsTab(main, "Public");
     click(row(list(fragment(main, PublicPostFragment.class)), 0), R.id.txtName);
-    RecyclerView posts = list(await(main, MyPostFragment.class));
+    RecyclerView posts = list(postsOf(main, author));
     assertTrue(waitFor(() -> rowCount(posts) == 2));
 
     // A configuration change (say the dark theme switched on) makes the activity anew from its
@@ -920,6 +919,20 @@ public class PostJobsTest {
       }
     }
     return found;
+  }
+
+  /** The Posts page of the user's profile, once it shows (my own profile's page is there too). */
+  private static Fragment postsOf(Activity activity, String user) {
+    Fragment[] page = new Fragment[1];
+    assertTrue(waitFor(() -> {
+      for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+        if (f instanceof MyPostFragment && f.getView() != null && user.equals(f.getArguments().getString("user"))) {
+          page[0] = f;
+        }
+      }
+      return page[0] != null;
+    }));
+    return page[0];
   }
 
   @SuppressWarnings("unchecked")
