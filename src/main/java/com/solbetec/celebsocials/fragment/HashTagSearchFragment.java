@@ -59,11 +59,28 @@ public class HashTagSearchFragment extends BaseFragment implements PostAdaptor.M
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            userId = getArguments().getString("user");
-            name = getArguments().getString("name");
+        // Recreated, it reads its saved state, since onDestroyView clears the arguments.
+        Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
+        if (args != null) {
+            userId = args.getString("user");
+            name = args.getString("name");
         } else {
             userId = SharedPreferencesManager.getUserID(activity);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user", userId);
+        outState.putString("name", name);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getArguments() != null) {
+            getArguments().clear();
         }
     }
 

@@ -62,16 +62,35 @@ public class LikedPostListFragment extends BaseFragment implements PostAdaptor.M
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The "user" and "name" arguments override the defaults. With no arguments at all, the
-        // stored user ID is used.
-        if (getArguments() != null) {
-            if(getArguments().getString("user") != null)
-                userId = getArguments().getString("user");
-            if(getArguments().getString("name")!=null){
-                name=getArguments().getString("name");
+        // stored user ID is used. Recreated, it reads its saved state, since onDestroyView clears
+        // the arguments.
+        Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
+        if (args != null) {
+            if(args.getString("user") != null)
+                userId = args.getString("user");
+            if(args.getString("name")!=null){
+                name=args.getString("name");
             }
         } else {
             userId = SharedPreferencesManager.getUserID(activity);
 
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user", userId);
+        outState.putString("name", name);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getArguments() != null) {
+            // Emptying the arguments means a later onCreate on this instance finds no "user" or
+            // "name" there; it reads them from its saved state.
+            getArguments().clear();
         }
     }
 

@@ -52,16 +52,33 @@ public class MyPostFragment extends BaseFragment implements PostAdaptor.MyClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // With no arguments, the posts shown are the logged-in user's. With arguments, a missing
-        // "user" key leaves userId empty.
-        if(getArguments()!=null){
-            if(getArguments().getString("user")!=null) {
-                userId = getArguments().getString("user");
+        // "user" key leaves userId empty. Recreated, it reads its saved state, since onDestroyView
+        // clears the arguments.
+        Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
+        if(args!=null){
+            if(args.getString("user")!=null) {
+                userId = args.getString("user");
             }
-            if(getArguments().getString("name")!=null) {
-                name = getArguments().getString("name");
+            if(args.getString("name")!=null) {
+                name = args.getString("name");
             }
         }else {
             userId=SharedPreferencesManager.getUserID(activity);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user", userId);
+        outState.putString("name", name);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if(getArguments()!=null){
+            getArguments().clear();
         }
     }
 
