@@ -30,6 +30,7 @@ import com.solbetec.celebsocials.activity.MainActivity;
 import com.solbetec.celebsocials.api.FollowUserApiService;
 import com.solbetec.celebsocials.databinding.HomePageLayoutBinding;
 import com.solbetec.celebsocials.fragment.AboutFragment;
+import com.solbetec.celebsocials.fragment.BottomBarFragment;
 import com.solbetec.celebsocials.fragment.CelebrityProfileFragment;
 import com.solbetec.celebsocials.fragment.CommentLikeListFragment;
 import com.solbetec.celebsocials.fragment.DashboardFragment;
@@ -130,7 +131,8 @@ public class PeopleJobsTest {
 
   /**
    * Job 1 after the activity is made again (here by a switch to night mode, which the activity does not
-   * handle itself): the home grid kept across it lists again from its first page, not from the page reached.
+   * handle itself): the home grid kept across it lists again from its first page, not from the page reached,
+   * and no second home screen is added over the restored one.
    */
   @Test
   public void homeGridListsFromItsFirstPageAfterTheActivityIsMadeAgain() throws Exception {
@@ -150,6 +152,9 @@ public class PeopleJobsTest {
     night.uiMode = Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL;
     controller.configurationChange(night);
     assertTrue(home.isAdded());
+    // its screens come back from the saved state, and none is added again over them
+    assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof BottomBarFragment).count());
     RecyclerView again = home.getView().findViewById(R.id.dashBoardRecycler);
     // the first page's ten users and the footer
     assertTrue(AppHost.idleUntil(() -> again.getAdapter().getItemCount() == 11));

@@ -82,7 +82,9 @@ public class MainActivity extends BaseActivity implements CheckConnectionFragmen
                 startActivity(intent);
                 finish();
             });
-        } else {
+        } else if (savedInstanceState == null) {
+            // Made anew from its saved state, the activity gets its screens back from the fragment
+            // manager, so none is added again.
             if (CheckConnection.haveNetworkConnection(this)) {
                 Bundle bundle = new Bundle();
 
