@@ -56,12 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -201,17 +196,23 @@ public class PeopleJobsTest {
     String author = seedUser("author", "");
     String bob = seedUser("bob", "");
     String cat = seedUser("cat", "");
-    String postId = call("Post_Api/post_insert", "userid", author, "description", "Hello from " + tag, "tag_array", "")
+    String postId = SignIn.call("Post_Api/post_insert", "userid", author, "description", "Hello from " + tag,
+        "tag_array", "")
         .getJSONArray("data").getJSONObject(0).getString("post_id");
-    call("Post_Api/likeDislikePost", "userid", bob, "post_id", postId, "action", "like");
-    call("Post_Api/likeDislikePost", "userid", cat, "post_id", postId, "action", "like");
-    String commentId = call("Post_Api/post_comment_insert", "userid", bob, "post_id", postId, "description", "Nice")
+    SignIn.call("Post_Api/likeDislikePost", "userid", bob, "post_id", postId, "action", "like");
+    SignIn.call("Post_Api/likeDislikePost", "userid", cat, "post_id", postId, "action", "like");
+    String commentId = SignIn.call("Post_Api/post_comment_insert", "userid", bob, "post_id", postId,
+        "description", "Nice")
         .getJSONArray("data").getJSONObject(0).getString("comment_id");
-    call("Post_Api/likeDislikePostComment", "userid", cat, "comment_id", commentId, "action", "like");
+    SignIn.call("Post_Api/likeDislikePostComment", "userid", cat, "comment_id", commentId, "action", "like");
     Activity main = signIn();
     String me = SharedPreferencesManager.getUserID(main);
     search(main, homeTab(main).getView(), tag + "author");
-    RecyclerView posts = shown(main, MyPostFragment.class).getView().findViewById(R.id.dashBoardRecycler);
+    // My own profile tab has a Posts page too: wait for the author's.
+    MyPostFragment[] page = new MyPostFragment[1];
+    assertTrue(AppHost.idleUntil(() -> (page[0] = visible(main, MyPostFragment.class).stream()
+        .filter(f -> author.equals(f.getArguments().getString("user"))).findFirst().orElse(null)) != null));
+    RecyclerView posts = page[0].getView().findViewById(R.id.dashBoardRecycler);
     assertTrue(AppHost.idleUntil(() -> column(posts, R.id.txtLikes).equals(List.of("2 Likes"))));
 
     rowAt(posts, 0).findViewById(R.id.txtLikes).performClick();
@@ -262,7 +263,7 @@ public class PeopleJobsTest {
     CelebrityProfileFragment own = ownProfileAfterHome(main);
     assertTrue(AppHost.idleUntil(() -> text(own.getView(), R.id.txtFollowingCount).equals("1")));
     // unfollowed elsewhere before the tap: the grid opens empty, and refresh lists whom I follow again
-    call("User_Api/likeDislike", "userid", me, "celebid", ann, "action", "dislike");
+    SignIn.call("User_Api/likeDislike", "userid", me, "celebid", ann, "action", "dislike");
     own.getView().findViewById(R.id.llFollowingCounter).performClick();
     FollowingFragment following = shown(main, FollowingFragment.class);
     assertTrue(AppHost.idleUntil(() -> text(following.getView(), R.id.txtLoading).equals("You are not following anyone.")));
@@ -354,12 +355,12 @@ public class PeopleJobsTest {
   @Test
   public void profileShowsTheUserAndFollowingChangesBothCounters() throws Exception {
     String ann = seedUser("ann", SINGER);
-    call("User_Api/addCategory", "userid", ann, "catid", WRITER, "action", "active");
-    call("User_Api/updateUserAbout", "userid", ann, "decription", "Sings and writes", "keywords", "");
+    SignIn.call("User_Api/addCategory", "userid", ann, "catid", WRITER, "action", "active");
+    SignIn.call("User_Api/updateUserAbout", "userid", ann, "decription", "Sings and writes", "keywords", "");
     String cat = seedUser("cat", "");
     follow(cat, ann);
     follow(ann, cat);
-    call("Post_Api/post_insert", "userid", ann, "description", "Morning run " + tag, "tag_array", "");
+    SignIn.call("Post_Api/post_insert", "userid", ann, "description", "Morning run " + tag, "tag_array", "");
     Activity main = signIn();
     String me = SharedPreferencesManager.getUserID(main);
 
@@ -579,7 +580,7 @@ public class PeopleJobsTest {
   private void awaitFollowing(String who, String whom, boolean following) {
     assertTrue(AppHost.idleUntil(() -> {
       try {
-        JSONObject reply = call("User_Api/home", "page", "1", "search", tag + whom, "userid", who,
+        JSONObject reply = SignIn.call("User_Api/home", "page", "1", "search", tag + whom, "userid", who,
             "action", "my", "category", "");
         JSONArray data = reply.optJSONArray("data");
         return (data != null && data.length() > 0) == following;
@@ -608,35 +609,20 @@ public class PeopleJobsTest {
     assertEquals(followers + " / " + button, shown[0]);
   }
 
-  /** Form POST to the stand-in, as the app's screens send them: makes the other users of a test. */
-  private static JSONObject call(String endpoint, String... pairs) throws Exception {
-    HttpURLConnection http = (HttpURLConnection)
-        new URL("http://api.service.example/adminpanel/index.php/" + endpoint).openConnection();
-    http.setDoOutput(true);
-    StringBuilder body = new StringBuilder();
-    for (int i = 0; i < pairs.length; i += 2) {
-      body.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-    }
-    try (OutputStream out = http.getOutputStream()) {
-      out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-    }
-    return new JSONObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-  }
-
   /** A user "tag+who" named name(who), with a profession (cat_id, or ""); returns the id. */
   private String seedUser(String who, String profession) throws Exception {
     backend.StandInServer.start();
-    String id = call("User_Api/user_login", "email", tag + who + "@mail.example", "name", name(who),
+    String id = SignIn.call("User_Api/user_login", "email", tag + who + "@mail.example", "name", name(who),
         "authid", tag + who).getJSONArray("data").getJSONObject(0).getString("user_id");
-    call("User_Api/saveUsername", "userid", id, "username", tag + who);
+    SignIn.call("User_Api/saveUsername", "userid", id, "username", tag + who);
     if (!profession.isEmpty()) {
-      call("User_Api/addCategory", "userid", id, "catid", profession, "action", "active");
+      SignIn.call("User_Api/addCategory", "userid", id, "catid", profession, "action", "active");
     }
     return id;
   }
 
   private static void follow(String who, String whom) throws Exception {
-    call("User_Api/likeDislike", "userid", who, "celebid", whom, "action", "like");
+    SignIn.call("User_Api/likeDislike", "userid", who, "celebid", whom, "action", "like");
   }
 
   private static void idle(long millis) {

@@ -12,10 +12,16 @@ import androidx.activity.ComponentActivity;
 
 import com.solbetec.celebsocials.activity.SplashActivity;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 /**
@@ -74,5 +80,20 @@ public final class SignIn {
     answerSignIn(login, email, name);
     chooseUsername(username);
     return AppHost.next();
+  }
+
+  /** Form POST to the stand-in, as another device of the app sends it: makes the other users of a test. */
+  public static JSONObject call(String endpoint, String... pairs) throws Exception {
+    HttpURLConnection http = (HttpURLConnection)
+        new URL("http://api.service.example/adminpanel/index.php/" + endpoint).openConnection();
+    http.setDoOutput(true);
+    StringBuilder body = new StringBuilder();
+    for (int i = 0; i < pairs.length; i += 2) {
+      body.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
+    }
+    try (OutputStream out = http.getOutputStream()) {
+      out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+    return new JSONObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
   }
 }

@@ -59,11 +59,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -403,7 +398,7 @@ public class StartAndSignInJobsTest {
     SignIn.chooseUsername(name);
     // The check's "free" waits on the main looper; the rival takes the name before the app goes on.
     assertTrue(checked.await(10, TimeUnit.SECONDS));
-    call("User_Api/saveUsername", "userid", rival, "username", name);
+    SignIn.call("User_Api/saveUsername", "userid", rival, "username", name);
     assertTrue(AppHost.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
         && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)));
     assertEquals("Please enter different username.",
@@ -433,7 +428,7 @@ public class StartAndSignInJobsTest {
     service.onStartCommand(second, 0, 2);
     assertTrue(AppHost.idleUntil(() -> ShadowLog.getLogsForTag("ENTITY ").size() >= 2));
     for (String whom : new String[] {star, other}) {
-      assertEquals(1, call("User_Api/celebProfile", "userid", "", "celebid", whom)
+      assertEquals(1, SignIn.call("User_Api/celebProfile", "userid", "", "celebid", whom)
           .getJSONArray("data").getJSONObject(0).getInt("profile_share_count"));
     }
   }
@@ -450,26 +445,11 @@ public class StartAndSignInJobsTest {
     return started;
   }
 
-  /** Form POST to the stand-in, as another device of the app sends it. */
-  private static JSONObject call(String endpoint, String... pairs) throws Exception {
-    HttpURLConnection http = (HttpURLConnection)
-        new URL("http://api.service.example/adminpanel/index.php/" + endpoint).openConnection();
-    http.setDoOutput(true);
-    StringBuilder body = new StringBuilder();
-    for (int i = 0; i < pairs.length; i += 2) {
-      body.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-    }
-    try (OutputStream out = http.getOutputStream()) {
-      out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-    }
-    return new JSONObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-  }
-
   /** A user signed in and named on another device; returns the id. */
   private static String seedUser(String username) throws Exception {
-    String id = call("User_Api/user_login", "email", username + "@mail.example", "name", username,
+    String id = SignIn.call("User_Api/user_login", "email", username + "@mail.example", "name", username,
         "authid", username).getJSONArray("data").getJSONObject(0).getString("user_id");
-    call("User_Api/saveUsername", "userid", id, "username", username);
+    SignIn.call("User_Api/saveUsername", "userid", id, "username", username);
     return id;
   }
 
