@@ -281,6 +281,13 @@ public class PostJobsTest {
     assertEquals(pictures, doubleTap.getStringExtra("post_id"));
     assertEquals(author, doubleTap.getStringExtra("post_user_id"));
     assertTrue(waitFor(() -> likeCount(pictures, me) == 1));
+    assertNull(fragment(main, SinglePostFragment.class));
+    // A single tap on it opens that post.
+    picture.performClick();
+    View opened = await(main, SinglePostFragment.class).getView();
+    assertTrue(waitFor(() -> textOf(opened, R.id.txtPostDescription).equals("Two views")));
+    click(opened, R.id.imgBackArrow);
+    assertTrue(waitFor(() -> fragment(main, SinglePostFragment.class) == null));
 
     // The single post, opened from the feed, shows the like; its heart unlikes, and the feed row
     // follows.

@@ -81,11 +81,16 @@ public class MyCustomPagerAdapter extends PagerAdapter {
         // itself.
         container.addView(binding.getRoot());
 
-        binding.imageView.setOnClickListener(new DoubleClickListener(500L) {
+        DoubleClickListener doubleClickListener = new DoubleClickListener(500L) {
             @Override
             public void onDoubleClick() {
                 doubleListener.OnCallBackDouble(pos, jobId, status, uId, Click.DOUBLE);
             }
+        };
+        binding.imageView.setOnClickListener(doubleClickListener);
+
+        doubleClickListener.setOnSingleClickListener(view -> {
+            doubleListener.OnCallBackDouble(pos, jobId, status, uId, Click.SINGLE);
         });
 
         return binding.getRoot();
