@@ -151,13 +151,13 @@ public class MainActivity extends BaseActivity implements CheckConnectionFragmen
      * Adds rather than replaces, so earlier fragments stay in the container under the new one, and
      * records a back stack entry named frg.
      */
-    private void methodCallFragment(BaseFragment homePageFragment, String frg, Bundle bundle) {
+    private void methodCallFragment(BaseFragment fragment, String frg, Bundle bundle) {
         if (bundle != null) {
-            homePageFragment.setArguments(bundle);
+            fragment.setArguments(bundle);
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(0, 0, 0, 0);
-        transaction.add(R.id.containerMain, homePageFragment);
+        transaction.add(R.id.containerMain, fragment);
         transaction.addToBackStack(frg);
         transaction.commit();
     }
@@ -266,17 +266,17 @@ public class MainActivity extends BaseActivity implements CheckConnectionFragmen
      * Shows the text handed back by the search screen as a long toast.
      */
     @Override
-    public void OnCallBackSearchView(String test) {
-        Toast.makeText(getApplicationContext(), test, Toast.LENGTH_LONG).show();
+    public void OnCallBackSearchView(String userId) {
+        Toast.makeText(getApplicationContext(), userId, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void OnCallBackViewCeleb(int position, String celebId, int includeJWCount) {
+    public void OnCallBackViewCeleb(int position, String action, int count) {
 
     }
 
     @Override
-    public void OnCallBackSinglePostView(int position, EntityActionType action, int isFav, String laststepsId) {
+    public void OnCallBackSinglePostView(int position, EntityActionType action, int count, String postAction) {
 
 
     }
