@@ -440,9 +440,9 @@ public abstract class BaseFragment extends Fragment implements Response.Listener
     }
 
     /**
-     * Returns the display height in pixels (size.y or getHeight), whatever the method name says.
+     * Returns the display height in pixels (size.y or getHeight).
      */
-    public int screenWidthSizeMethod(BaseActivity activity) {
+    public int screenHeightSizeMethod(BaseActivity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             Display display = activity.getWindowManager().getDefaultDisplay();
             Point size = new Point();

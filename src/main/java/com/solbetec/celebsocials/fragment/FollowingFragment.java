@@ -140,7 +140,7 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void initialize(View v) {
-        screenWidthSizeMethod(activity);
+        screenHeightSizeMethod(activity);
         binding.recyclerCat.addOnScrollListener(new replyScrollListener());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
         binding.recyclerCat.setLayoutManager(gridLayoutManager);

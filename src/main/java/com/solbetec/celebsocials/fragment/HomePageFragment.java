@@ -232,7 +232,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
     private void initialize(View view) {
         activity.setSupportActionBar(binding.toolbar.tb);
         activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
-        screenWidthSizeMethod(activity);
+        screenHeightSizeMethod(activity);
         binding.dashBoardRecycler.addOnScrollListener(new replyScrollListener());
         adaptor = new CelibAdapter(activity);
         binding.dashBoardRecycler.setAdapter(adaptor);
