@@ -166,9 +166,7 @@ public class BottomBarFragment extends BaseFragment implements CelebrityProfileF
 
         binding.customBottomBar.setOnNavigationItemSelectedListener(itemSelectedListener);
 
-        MenuItem menuItem = null;
-
-        menuItem = binding.customBottomBar.getMenu().findItem(R.id.home);
+        MenuItem menuItem = binding.customBottomBar.getMenu().findItem(R.id.home);
 
         // The first screen is the logged-in user's profile.
         replaceDummyFragment(menuItem);
@@ -248,30 +246,30 @@ public class BottomBarFragment extends BaseFragment implements CelebrityProfileF
      * fragment to rootLayout, unless it matches the last fragment, so a tab is never added twice
      * in a row.
      */
-    protected void pushFragment(Fragment fragment, String frgAccount) {
+    protected void pushFragment(Fragment fragment, String fragmentName) {
         if (fragment == null)
             return;
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         // class name of the last added fragment, without its "{...}" suffix
-        String[] lastResumedFrag = {fragments.get(fragments.size() - 1).toString()};
-        int curlu = lastResumedFrag[0].indexOf("{");
-        if (curlu != -1) {
-            lastResumedFrag[0] = lastResumedFrag[0].substring(0, curlu);
+        String lastResumedFrag = fragments.get(fragments.size() - 1).toString();
+        int braceIndex = lastResumedFrag.indexOf("{");
+        if (braceIndex != -1) {
+            lastResumedFrag = lastResumedFrag.substring(0, braceIndex);
         }
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (!CollectionUtils.isEmpty(fragments) && fragments.contains(fragment)) {
-            for (int arg = 0; arg < fragments.size(); ++arg) {
-                if (fragments.get(arg) instanceof BottomBarFragment || fragments.get(arg).getId() != R.id.rootLayout)
+            for (int i = 0; i < fragments.size(); ++i) {
+                if (fragments.get(i) instanceof BottomBarFragment || fragments.get(i).getId() != R.id.rootLayout)
                     continue;
                 else
-                    transaction.hide((Fragment) fragments.get(arg));
+                    transaction.hide(fragments.get(i));
             }
             transaction.show(fragment).commit();
 
-        } else if (fragmentManager != null && !frgAccount.equalsIgnoreCase(lastResumedFrag[0])) {
+        } else if (fragmentManager != null && !fragmentName.equalsIgnoreCase(lastResumedFrag)) {
             for (Fragment tab : fragments) {
                 if (tab.getId() == R.id.rootLayout)
                     transaction.hide(tab);
