@@ -174,17 +174,17 @@ public class LoginFragment extends BaseFragment
                 String personGivenName = acct.getGivenName();
                 String personFamilyName = acct.getFamilyName();
                 Uri personPhoto = acct.getPhotoUrl();
-                String TokenId = acct.getDisplayName();
-                String message = acct.getEmail();
+                String personName = acct.getDisplayName();
+                String personEmail = acct.getEmail();
 
                 String id = acct.getId();
                 String urlImage = "";
                 if (personPhoto != null && !TextUtils.isEmpty(personPhoto.toString()) &&
                         !personPhoto.toString().equalsIgnoreCase(null)) {
-                    urlImage = String.valueOf(personPhoto.toString());
+                    urlImage = personPhoto.toString();
                 }
 
-                socialNetworkApiHit("", message, TokenId, "google", "", id, urlImage, "gmail", "");
+                socialNetworkApiHit("", personEmail, personName, "google", "", id, urlImage, "gmail", "");
 
                 updateUI(true);
             }
@@ -307,15 +307,15 @@ public class LoginFragment extends BaseFragment
 
 
     private void methodCheckUserExist(UserDetail userDetail) {
-        Dialog exitdialog = new Dialog(getLifecycleActivity());
-        exitdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        exitdialog.setCancelable(false);
+        Dialog usernameDialog = new Dialog(getLifecycleActivity());
+        usernameDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        usernameDialog.setCancelable(false);
 
         CustomAlertDialogUsernameLayoutBinding dialogLayoutBinding =
                 DataBindingUtil.inflate(
                         LayoutInflater.from(getLifecycleActivity()),
                         R.layout.custom_alert_dialog_username_layout, null, false);
-        exitdialog.setContentView(dialogLayoutBinding.getRoot());
+        usernameDialog.setContentView(dialogLayoutBinding.getRoot());
         UserApi userApi = UserApi.getInstance();
 
         dialogLayoutBinding.btnOk.setOnClickListener(view -> {
@@ -336,15 +336,15 @@ public class LoginFragment extends BaseFragment
                     } else if (result == 0) {
                         userDetail.setUsername(strUserName);
                         methodSaveData(userDetail);
-                        exitdialog.dismiss();
+                        usernameDialog.dismiss();
                     } else {
                         showDialogMethod("Server error! Please try after sometime.");
-                        exitdialog.dismiss();
+                        usernameDialog.dismiss();
                     }
                 });
             }
         });
-        exitdialog.show();
+        usernameDialog.show();
     }
 
     private void methodSaveData(UserDetail data) {
