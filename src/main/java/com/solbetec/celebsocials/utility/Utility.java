@@ -307,7 +307,7 @@ public class Utility {
 
     public static int getColor(@NonNull Context context, @ColorRes int id) {
         final int version = Build.VERSION.SDK_INT;
-        if (version >= 23) {
+        if (version >= Build.VERSION_CODES.M) {
             return ContextCompat.getColor(context, id);
         } else {
             return context.getResources().getColor(id);
@@ -369,7 +369,7 @@ public class Utility {
         // Get device dimensions
         Display display = act.getWindowManager().getDefaultDisplay();
         int width = 0;
-        if (version >= 13) {
+        if (version >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             Point size = new Point();
             display.getSize(size);
             width = size.x;
@@ -406,7 +406,7 @@ public class Utility {
 
     // for copying text.
     public static String copyText(Activity activity, String text) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             android.text.ClipboardManager clipboard = (android.text.ClipboardManager)
                     activity.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(text);
@@ -631,7 +631,7 @@ public class Utility {
         String[] mTempArr = {"It's spam", "It's inappropriate"};
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.DialogTheme);
         // Get the layout inflater
-        LayoutInflater inflater = ((Activity) activity).getLayoutInflater();
+        LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.customdialogwithlist_layout, null);
         builder.setView(dialogView);
         final AlertDialog b = builder.create();
@@ -686,7 +686,7 @@ public class Utility {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.DialogTheme);
         // Get the layout inflater
-        LayoutInflater inflater = ((Activity) mContext).getLayoutInflater();
+        LayoutInflater inflater = mContext.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.customdialogwithlist_layout, null);
         builder.setView(dialogView);
         final AlertDialog b = builder.create();
