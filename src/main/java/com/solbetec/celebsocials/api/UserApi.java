@@ -33,14 +33,14 @@ public class UserApi {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getInt("status") == 1 && jsonObject.has("data")) {
-                            onLoginCallback.onChatHistoryApiSuccess(jsonObject.getInt("data"), response);
+                            onLoginCallback.onUserApiResponse(jsonObject.getInt("data"), response);
                         } else {
-                            onLoginCallback.onChatHistoryApiSuccess(-1, response);
+                            onLoginCallback.onUserApiResponse(-1, response);
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        onLoginCallback.onChatHistoryApiSuccess(-1, null);
+                        onLoginCallback.onUserApiResponse(-1, null);
                     }
 
                     dialog.dismiss();
@@ -48,7 +48,7 @@ public class UserApi {
                 error -> {
 
                     dialog.dismiss();
-                    onLoginCallback.onChatHistoryApiSuccess(-1, null);
+                    onLoginCallback.onUserApiResponse(-1, null);
                 }) {
             @Override
             protected Map<String, String> getParams() {
@@ -79,11 +79,11 @@ public class UserApi {
                     Log.e("SAVE_USERNAME_URL", "https://api.service.example/adminpanel/index.php/User_Api/saveUsername" + response);
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        onLoginCallback.onChatHistoryApiSuccess(jsonObject.getInt("status"), response);
+                        onLoginCallback.onUserApiResponse(jsonObject.getInt("status"), response);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        onLoginCallback.onChatHistoryApiSuccess(-1, null);
+                        onLoginCallback.onUserApiResponse(-1, null);
                     }
 
                     dialog.dismiss();
@@ -91,7 +91,7 @@ public class UserApi {
                 error -> {
 
                     dialog.dismiss();
-                    onLoginCallback.onChatHistoryApiSuccess(-1, null);
+                    onLoginCallback.onUserApiResponse(-1, null);
                 }) {
             @Override
             protected Map<String, String> getParams() {
@@ -131,16 +131,16 @@ public class UserApi {
                         SharedPreferencesManager.setDeviceToken(activity, null);
                         SharedPreferencesManager.setCustomerId(activity, null);
                         SharedPreferencesManager.setGender(activity, null);
-                        onLoginCallback.onChatHistoryApiSuccess(1, response);
+                        onLoginCallback.onUserApiResponse(1, response);
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        onLoginCallback.onChatHistoryApiSuccess(0, null);
+                        onLoginCallback.onUserApiResponse(0, null);
                     }
 
                 },
                 error -> {
                     dialog.dismiss();
-                    onLoginCallback.onChatHistoryApiSuccess(0, null);
+                    onLoginCallback.onUserApiResponse(0, null);
                 }) {
             @Override
             protected Map<String, String> getParams() {
@@ -162,12 +162,12 @@ public class UserApi {
         StringRequest strRequest = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/User_Api/celebProfile",
                 response -> {
                     dialog.dismiss();
-                    onLoginCallback.onChatHistoryApiSuccess(1, response);
+                    onLoginCallback.onUserApiResponse(1, response);
                 },
                 error -> {
                     dialog.dismiss();
                     Utility.parseVolleyError(activity, "https://api.service.example/adminpanel/index.php/User_Api/celebProfile", error);
-                    onLoginCallback.onChatHistoryApiSuccess(-1, null);
+                    onLoginCallback.onUserApiResponse(-1, null);
                 }) {
             @Override
             protected Map<String, String> getParams() {
@@ -191,12 +191,12 @@ public class UserApi {
         StringRequest strRequest = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/User_Api/celebSocialAndCustomLinks",
                 response -> {
                     dialog.dismiss();
-                    onLoginCallback.onChatHistoryApiSuccess(1, response);
+                    onLoginCallback.onUserApiResponse(1, response);
                 },
                 error -> {
                     dialog.dismiss();
                     Utility.parseVolleyError(activity, "https://api.service.example/adminpanel/index.php/User_Api/celebProfile", error);
-                    onLoginCallback.onChatHistoryApiSuccess(-1, null);
+                    onLoginCallback.onUserApiResponse(-1, null);
                 }) {
             @Override
             protected Map<String, String> getParams() {
@@ -213,6 +213,6 @@ public class UserApi {
     }
 
     public interface UserApiResponseListener {
-        void onChatHistoryApiSuccess(int status, String data);
+        void onUserApiResponse(int status, String data);
     }
 }
