@@ -332,7 +332,7 @@ public class Utility {
         return Bitmap.createScaledBitmap(image, width, height, true);
     }
 
-    public static Bitmap scaleImage(Bitmap mBitmap) {
+    public static Bitmap rotateImage(Bitmap mBitmap) {
         Matrix matrix = new Matrix();
         matrix.postRotate(90);
         Bitmap rotatedBitmap = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
