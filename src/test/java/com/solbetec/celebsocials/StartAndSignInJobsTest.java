@@ -64,7 +64,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Issue 8: start, sign-in, username, no-connection screen, exit prompt, deep link and log out, run from
+ * Start, sign-in, username, no-connection screen, exit prompt, deep link and log out, run from
  * SplashActivity against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
