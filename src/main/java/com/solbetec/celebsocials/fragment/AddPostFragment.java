@@ -197,7 +197,7 @@ public class AddPostFragment extends BaseFragment implements View.OnClickListene
                         // request permissions and handle the result in onRequestPermissionsResult()
                         requestPermissions(new String[]{Manifest.permission.CAMERA}, CropImage.CAMERA_CAPTURE_PERMISSIONS_REQUEST_CODE);
                     } else {
-                        startActivityForResult(CropImage.getPickImageChooserIntent(activity, "", false, true), 200);
+                        startActivityForResult(CropImage.getPickImageChooserIntent(activity, "", false, true), CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE);
                     }
                 }
                 break;
@@ -611,7 +611,7 @@ public class AddPostFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 200) {
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri imageUri = CropImage.getPickImageResultUri(activity, data);
                 // For API >= 23 we need to check specifically that we have permissions to read external storage.
@@ -627,9 +627,7 @@ public class AddPostFragment extends BaseFragment implements View.OnClickListene
         }
 
 
-        final int CROP_PHOTO_REQUEST = 203;
-
-        if (requestCode == CROP_PHOTO_REQUEST)
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
         {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
 
@@ -642,7 +640,7 @@ public class AddPostFragment extends BaseFragment implements View.OnClickListene
 
                 this.photo = bitmap;
                 setImagesMethod(photo,mCropImageUri);
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Toast.makeText(activity, "Cropping failed: " + result.getError(), Toast.LENGTH_LONG).show();
             }
         }
@@ -653,7 +651,7 @@ public class AddPostFragment extends BaseFragment implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == CropImage.CAMERA_CAPTURE_PERMISSIONS_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                startActivityForResult(CropImage.getPickImageChooserIntent(activity, "", false, true), 200);
+                startActivityForResult(CropImage.getPickImageChooserIntent(activity, "", false, true), CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE);
             } else {
                 Toast.makeText(activity, "Cancelling, required permissions are not granted", Toast.LENGTH_LONG).show();
             }
