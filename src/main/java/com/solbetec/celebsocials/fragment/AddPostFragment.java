@@ -50,7 +50,6 @@ import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.AddPostLayoutBinding;
 import com.solbetec.celebsocials.databinding.CustomDialogLayoutBinding;
 import com.solbetec.celebsocials.modelClasses.custom.EntityType;
-import com.solbetec.celebsocials.modelClasses.postparsing.PostDetail;
 import com.solbetec.celebsocials.modelClasses.postparsing.PostResponse;
 import com.solbetec.celebsocials.modelClasses.userloginparsing.UserDetail;
 import com.solbetec.celebsocials.modelClasses.userloginparsing.UserLoginResponse;
@@ -490,14 +489,14 @@ public class AddPostFragment extends BaseFragment implements View.OnClickListene
 
 
     private void responseImplement(String response) {
-        PostResponse addCategoryResponse = new PostResponse();
-        addCategoryResponse.responseParseMethod(response);
+        PostResponse postResponse = new PostResponse();
+        postResponse.responseParseMethod(response);
         try {
 
-            int status = addCategoryResponse.getStatus();
-            String msg = addCategoryResponse.getMsg().trim();
+            int status = postResponse.getStatus();
+            String msg = postResponse.getMsg().trim();
             if (status == 1) {
-                String atId = ((PostDetail) addCategoryResponse.getPostDetailArrayList().get(0)).getPost_id().trim();
+                String atId = postResponse.getPostDetailArrayList().get(0).getPost_id().trim();
                 if (mapbit.size() > 0) {
                     uploadImage(atId, String.valueOf(mapbit.get(count)), count);
                 } else {
@@ -731,9 +730,7 @@ public class AddPostFragment extends BaseFragment implements View.OnClickListene
 
     }
 
-    private void methodToShowDialogForDelete(View view1, int i) {
-        final View view = view1;
-        final int position = i;
+    private void methodToShowDialogForDelete(View view, int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Delete Image");
         builder.setMessage("Do you really want to delete this image");
