@@ -215,31 +215,31 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
                                 if (response.getPostDetailArrayList().size() > 0)
                                 {
                                     arrayList = response.getPostDetailArrayList();
-                                    detail = (PostDetail) response.getPostDetailArrayList().get(0);
+                                    detail = response.getPostDetailArrayList().get(0);
                                     if (arrayList.size() > 0)
                                     {
                                         // Only the exact value "like" checks the heart. Any other
                                         // value leaves it unchecked. The trimmed value is kept so
                                         // methodClickHeart knows which way to toggle.
-                                        if (((PostDetail) response.getPostDetailArrayList().get(0)).getLike_action().equals("like"))
+                                        if (response.getPostDetailArrayList().get(0).getLike_action().equals("like"))
                                         {
-                                            post_acton = ((PostDetail) response.getPostDetailArrayList().get(0)).getLike_action().trim();
+                                            post_acton = response.getPostDetailArrayList().get(0).getLike_action().trim();
                                             binding.chkInterested.setChecked(true);
                                         }
                                         else
                                         {
-                                            post_acton = ((PostDetail) response.getPostDetailArrayList().get(0)).getLike_action().trim();
+                                            post_acton = response.getPostDetailArrayList().get(0).getLike_action().trim();
                                             binding.chkInterested.setChecked(false);
                                         }
 
-                                        if (!TextUtils.isEmpty(((PostDetail) response.getPostDetailArrayList().get(0)).getUser_id().trim()))
+                                        if (!TextUtils.isEmpty(response.getPostDetailArrayList().get(0).getUser_id().trim()))
                                         {
-                                            post_user = ((PostDetail) response.getPostDetailArrayList().get(0)).getUser_id().trim();
+                                            post_user = response.getPostDetailArrayList().get(0).getUser_id().trim();
                                         }
 
-                                        if (((PostDetail) response.getPostDetailArrayList().get(0)).getTagDetailArrayList().size() > 0)
+                                        if (response.getPostDetailArrayList().get(0).getTagDetailArrayList().size() > 0)
                                         {
-                                            ArrayList<TagDetail> tagDetails = ((PostDetail) response.getPostDetailArrayList().get(0)).getTagDetailArrayList();
+                                            ArrayList<TagDetail> tagDetails = response.getPostDetailArrayList().get(0).getTagDetailArrayList();
                                             // The adapter is attached only when there are tags.
                                             // With no tags the list is hidden and never gets an
                                             // adapter.
@@ -252,7 +252,7 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
                                             binding.recyclerView.setVisibility(View.GONE);
                                         }
 
-                                        if (((PostDetail) response.getPostDetailArrayList().get(0)).getVerify().equalsIgnoreCase("1"))
+                                        if (response.getPostDetailArrayList().get(0).getVerify().equalsIgnoreCase("1"))
                                         {
                                             binding.imgVerified.setVisibility(View.VISIBLE);
                                         }
@@ -264,9 +264,9 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
                                         // A view event is recorded only when the owner id is
                                         // non-empty and differs, ignoring case, from the signed-in
                                         // user's id, so owners don't count their own views.
-                                        if ((((PostDetail) response.getPostDetailArrayList().get(0)).getUser_id() != null) && !TextUtils.isEmpty(((PostDetail) response.getPostDetailArrayList().get(0)).getUser_id().trim()))
+                                        if ((response.getPostDetailArrayList().get(0).getUser_id() != null) && !TextUtils.isEmpty(response.getPostDetailArrayList().get(0).getUser_id().trim()))
                                         {
-                                            if (!SharedPreferencesManager.getUserID(activity).equalsIgnoreCase(((PostDetail) response.getPostDetailArrayList().get(0)).getUser_id().trim()))
+                                            if (!SharedPreferencesManager.getUserID(activity).equalsIgnoreCase(response.getPostDetailArrayList().get(0).getUser_id().trim()))
                                             {
                                                 Utility.entityEventAction(activity, postId, EntityType.POST, EntityActionType.VIEW);
                                             }
@@ -274,36 +274,36 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
 
                                         // A single space is set instead of empty text when the
                                         // name is missing or blank.
-                                        if ((((PostDetail) response.getPostDetailArrayList().get(0)).getName() != null) && !TextUtils.isEmpty(((PostDetail) response.getPostDetailArrayList().get(0)).getName().trim()))
+                                        if ((response.getPostDetailArrayList().get(0).getName() != null) && !TextUtils.isEmpty(response.getPostDetailArrayList().get(0).getName().trim()))
                                         {
-                                            binding.txtName.setText(Utility.fromHtml(((PostDetail) response.getPostDetailArrayList().get(0)).getName().trim()));
+                                            binding.txtName.setText(Utility.fromHtml(response.getPostDetailArrayList().get(0).getName().trim()));
                                         }
                                         else
                                         {
                                             binding.txtName.setText(" ");
                                         }
-                                        if ((((PostDetail) response.getPostDetailArrayList().get(0)).getUsername() != null) && !TextUtils.isEmpty(((PostDetail) response.getPostDetailArrayList().get(0)).getUsername().trim()))
+                                        if ((response.getPostDetailArrayList().get(0).getUsername() != null) && !TextUtils.isEmpty(response.getPostDetailArrayList().get(0).getUsername().trim()))
                                         {
-                                            binding.txtUserName.setText(Utility.fromHtml(((PostDetail) response.getPostDetailArrayList().get(0)).getUsername().trim()));
+                                            binding.txtUserName.setText(Utility.fromHtml(response.getPostDetailArrayList().get(0).getUsername().trim()));
                                         }
                                         else
                                         {
                                             binding.txtUserName.setText(" ");
                                         }
-                                        if (!TextUtils.isEmpty(((PostDetail) response.getPostDetailArrayList().get(0)).getLike_count().trim()))
+                                        if (!TextUtils.isEmpty(response.getPostDetailArrayList().get(0).getLike_count().trim()))
                                         {
-                                            like_count = ((PostDetail) response.getPostDetailArrayList().get(0)).getLike_count().trim();
-                                            int like_counter = Integer.parseInt(((PostDetail) response.getPostDetailArrayList().get(0)).getLike_count().trim());
+                                            like_count = response.getPostDetailArrayList().get(0).getLike_count().trim();
+                                            int like_counter = Integer.parseInt(response.getPostDetailArrayList().get(0).getLike_count().trim());
                                             methodLikeUpdate(like_counter);
                                         }
                                         else
                                         {
                                             binding.txtLikes.setText(" ");
                                         }
-                                        if (!TextUtils.isEmpty(((PostDetail) response.getPostDetailArrayList().get(0)).getComment_count().trim()))
+                                        if (!TextUtils.isEmpty(response.getPostDetailArrayList().get(0).getComment_count().trim()))
                                         {
-                                            comment_count = ((PostDetail) response.getPostDetailArrayList().get(0)).getComment_count().trim();
-                                            int like_counter = Integer.parseInt(((PostDetail) response.getPostDetailArrayList().get(0)).getComment_count().trim());
+                                            comment_count = response.getPostDetailArrayList().get(0).getComment_count().trim();
+                                            int like_counter = Integer.parseInt(response.getPostDetailArrayList().get(0).getComment_count().trim());
                                             // Same wording rules as methodLikeUpdate: 0 or 1 gives
                                             // "Comment", 2 to 999 prints the plain number with
                                             // "Comments", and anything else, including negatives,
@@ -333,14 +333,14 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
                                         // More than one image uses the swipeable pager. Exactly
                                         // one image with a non-blank URL uses the single preview.
                                         // Otherwise both views are hidden.
-                                        if (!CollectionUtils.isEmpty(((PostDetail) response.getPostDetailArrayList().get(0)).getPostImageDetailArrayList())
-                                                && (((PostDetail) response.getPostDetailArrayList().get(0)).getPostImageDetailArrayList().size() > 1))
+                                        if (!CollectionUtils.isEmpty(response.getPostDetailArrayList().get(0).getPostImageDetailArrayList())
+                                                && (response.getPostDetailArrayList().get(0).getPostImageDetailArrayList().size() > 1))
                                         {
                                             ArrayList<PostImageDetail> postImageDetails = new ArrayList<>();
-                                            postImageDetails = ((PostDetail) response.getPostDetailArrayList().get(0)).getPostImageDetailArrayList();
-                                            String post_id = ((PostDetail) response.getPostDetailArrayList().get(0)).getPost_id().trim();
-                                            String post_action = ((PostDetail) response.getPostDetailArrayList().get(0)).getLike_action().trim();
-                                            String user_id = ((PostDetail) response.getPostDetailArrayList().get(0)).getUser_id().trim();
+                                            postImageDetails = response.getPostDetailArrayList().get(0).getPostImageDetailArrayList();
+                                            String post_id = response.getPostDetailArrayList().get(0).getPost_id().trim();
+                                            String post_action = response.getPostDetailArrayList().get(0).getLike_action().trim();
+                                            String user_id = response.getPostDetailArrayList().get(0).getUser_id().trim();
                                             // The pager adapter gets the like state and owner id
                                             // as they were when the post loaded. Later heart taps
                                             // here do not update it.
@@ -352,11 +352,11 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
                                             binding.rlViewPager.setVisibility(View.VISIBLE);
                                             binding.imgPreview.setVisibility(View.GONE);
                                         }
-                                        else if (!CollectionUtils.isEmpty(((PostDetail) response.getPostDetailArrayList().get(0)).getPostImageDetailArrayList())
-                                                && (!TextUtils.isEmpty(((PostImageDetail) ((PostDetail) response.getPostDetailArrayList().get(0)).getPostImageDetailArrayList().get(0)).getImage().trim())))
+                                        else if (!CollectionUtils.isEmpty(response.getPostDetailArrayList().get(0).getPostImageDetailArrayList())
+                                                && (!TextUtils.isEmpty(response.getPostDetailArrayList().get(0).getPostImageDetailArrayList().get(0).getImage().trim())))
                                         {
                                             Picasso.get()
-                                                    .load(((PostImageDetail) ((PostDetail) response.getPostDetailArrayList().get(0)).getPostImageDetailArrayList().get(0)).getImage())
+                                                    .load(response.getPostDetailArrayList().get(0).getPostImageDetailArrayList().get(0).getImage())
                                                     .error(R.drawable.error_img)
                                                     .placeholder(R.drawable.progress_animation)
                                                     .into(binding.imgPreview);
@@ -371,10 +371,10 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
                                         // A blank profile URL falls back to the bundled icon, with
                                         // the same circular crop, so the avatar looks the same
                                         // either way.
-                                        if (!TextUtils.isEmpty(((PostDetail) response.getPostDetailArrayList().get(0)).getProfile_image().trim()))
+                                        if (!TextUtils.isEmpty(response.getPostDetailArrayList().get(0).getProfile_image().trim()))
                                         {
                                             Picasso.get()
-                                                    .load(((PostDetail) response.getPostDetailArrayList().get(0)).getProfile_image().trim())
+                                                    .load(response.getPostDetailArrayList().get(0).getProfile_image().trim())
                                                     .fit()
                                                     .centerCrop()
                                                     .error(R.drawable.profile_icon)
@@ -393,22 +393,22 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
                                                         .transform(new CircleTransform())
                                                         .into(binding.imageItemSingle);
                                             }
-                                        if (!TextUtils.isEmpty(((PostDetail) response.getPostDetailArrayList().get(0)).getUpdateDate().trim()))
+                                        if (!TextUtils.isEmpty(response.getPostDetailArrayList().get(0).getUpdateDate().trim()))
                                         {
-                                            String str = ((PostDetail) response.getPostDetailArrayList().get(0)).getUpdateDate().trim();
+                                            String str = response.getPostDetailArrayList().get(0).getUpdateDate().trim();
                                             binding.txtDate.setText(Utility.getDateFormatAmAndPm(str));
                                         }
                                         else
                                         {
                                             binding.txtDate.setText(" ");
                                         }
-                                        if (!TextUtils.isEmpty(((PostDetail) response.getPostDetailArrayList().get(0)).getDescription().trim()))
+                                        if (!TextUtils.isEmpty(response.getPostDetailArrayList().get(0).getDescription().trim()))
                                         {
                                             // unescapeJava turns escape sequences such as a
                                             // backslash-n into real characters. Newlines are then
                                             // turned into <br> so line breaks survive the text
                                             // being read as HTML.
-                                            String descrip = StringEscapeUtils.unescapeJava(((PostDetail) response.getPostDetailArrayList().get(0)).getDescription().trim());
+                                            String descrip = StringEscapeUtils.unescapeJava(response.getPostDetailArrayList().get(0).getDescription().trim());
                                             String str = descrip.replaceAll("(\r\n|\n)", "<br>");
                                             // Matches one or more '#' followed by letters, digits,
                                             // '-' or '_', for example "#red_carpet-2".
@@ -512,7 +512,7 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
     private void initialize(View itemLayoutView)
     {
         binding.toolbar.txtTitle.setText("POST");
-        ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) binding.viewPager
+        ViewGroup.LayoutParams layoutParams = binding.viewPager
                 .getLayoutParams();
         layoutParams.height = screenWidthSizeNewMethod(activity);
         layoutParams.width = screenWidthSizeNewMethod(activity);
