@@ -644,10 +644,7 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
      */
     private void methodClickHeart()
     {
-        String post_id = postId;
-        String like_action = post_acton;
-        String post_against_uId = post_user;
-        if (like_action.equals("like"))
+        if (post_acton.equals("like"))
         {
             post_acton = "dislike";
             binding.chkInterested.setChecked(false);
@@ -663,7 +660,7 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
         }
 
         // Sent after the flip, so the server receives the new action.
-        Utility.HitPostApi(activity, post_against_uId, post_id, post_acton, EntityActionType.LIKE.ordinal(), null, EntityType.POST);
+        Utility.HitPostApi(activity, post_user, postId, post_acton, EntityActionType.LIKE.ordinal(), null, EntityType.POST);
         if (!TextUtils.isEmpty(like_count))
         {
             int like_counter = Integer.parseInt(like_count);
