@@ -303,24 +303,24 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
                                         if (!TextUtils.isEmpty(response.getPostDetailArrayList().get(0).getComment_count().trim()))
                                         {
                                             comment_count = response.getPostDetailArrayList().get(0).getComment_count().trim();
-                                            int like_counter = Integer.parseInt(response.getPostDetailArrayList().get(0).getComment_count().trim());
+                                            int comment_counter = Integer.parseInt(response.getPostDetailArrayList().get(0).getComment_count().trim());
                                             // Same wording rules as methodLikeUpdate: 0 or 1 gives
                                             // "Comment", 2 to 999 prints the plain number with
                                             // "Comments", and anything else, including negatives,
                                             // goes through coolFormat.
-                                            if (like_counter == 1 || like_counter == 0)
+                                            if (comment_counter == 1 || comment_counter == 0)
                                             {
-                                                binding.txtComment.setText(Utility.fromHtml("<font color=" + "#000000" + ">" + like_counter + "</font>" + " Comment "));
+                                                binding.txtComment.setText(Utility.fromHtml("<font color=" + "#000000" + ">" + comment_counter + "</font>" + " Comment "));
                                             }
                                             else
                                             {
-                                                if (like_counter < 1000 && like_counter > 1)
+                                                if (comment_counter < 1000 && comment_counter > 1)
                                                 {
-                                                    binding.txtComment.setText(Utility.fromHtml("<font color=" + "#000000" + ">" + like_counter + "</font>" + " Comments "));
+                                                    binding.txtComment.setText(Utility.fromHtml("<font color=" + "#000000" + ">" + comment_counter + "</font>" + " Comments "));
                                                 }
                                                 else
                                                 {
-                                                    binding.txtComment.setText(Utility.fromHtml("<font color=" + "#000000" + ">" + Utility.coolFormat(like_counter, 0) + "</font>" + " Comments "));
+                                                    binding.txtComment.setText(Utility.fromHtml("<font color=" + "#000000" + ">" + Utility.coolFormat(comment_counter, 0) + "</font>" + " Comments "));
                                                 }
                                             }
                                         }
@@ -613,23 +613,23 @@ public class SinglePostFragment extends BaseFragment implements TagPersonAdaptor
         // An empty count blanks the label and does not notify the listener.
         if (!TextUtils.isEmpty(mCount))
         {
-            int like_counter = Integer.parseInt(mCount);
-            if (like_counter == 1 || like_counter == 0)
+            int comment_counter = Integer.parseInt(mCount);
+            if (comment_counter == 1 || comment_counter == 0)
             {
-                binding.txtComment.setText(Utility.fromHtml("<font color=" + "#000000" + ">" + like_counter + "</font>" + " Comment "));
+                binding.txtComment.setText(Utility.fromHtml("<font color=" + "#000000" + ">" + comment_counter + "</font>" + " Comment "));
             }
             else
             {
-                if (like_counter < 1000 && like_counter > 1)
+                if (comment_counter < 1000 && comment_counter > 1)
                 {
-                    binding.txtComment.setText(Utility.fromHtml("<font color=" + "#000000" + ">" + like_counter + "</font>" + " Comments "));
+                    binding.txtComment.setText(Utility.fromHtml("<font color=" + "#000000" + ">" + comment_counter + "</font>" + " Comments "));
                 }
                 else
                 {
-                    binding.txtComment.setText(Utility.fromHtml("<font color=" + "#000000" + ">" + Utility.coolFormat(like_counter, 0) + "</font>" + " Comments "));
+                    binding.txtComment.setText(Utility.fromHtml("<font color=" + "#000000" + ">" + Utility.coolFormat(comment_counter, 0) + "</font>" + " Comments "));
                 }
             }
-            if (backSinglePostListener != null) backSinglePostListener.OnCallBackSinglePostView(positionPost, EntityActionType.COMMENT, like_counter, post_acton);
+            if (backSinglePostListener != null) backSinglePostListener.OnCallBackSinglePostView(positionPost, EntityActionType.COMMENT, comment_counter, post_acton);
         }
         else
         {
