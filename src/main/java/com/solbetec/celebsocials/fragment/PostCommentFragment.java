@@ -297,7 +297,7 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
                     ArrayList list = loginResponse.getCommentDetailArrayList();
                     if (list.size() > 0) {
                         if (adaptor.getData() != null && adaptor.getData().size() > 0) {
-                            CommentDetail detail = (CommentDetail) loginResponse.getCommentDetailArrayList().get(0);
+                            CommentDetail detail = loginResponse.getCommentDetailArrayList().get(0);
                             adaptor.addItem(0, detail);
 
                         } else {
@@ -307,7 +307,7 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
                         adaptor.notifyDataSetChanged();
                         binding.txtLoading.setText("");
 
-                        CommentDetail detail = (CommentDetail) loginResponse.getCommentDetailArrayList().get(0);
+                        CommentDetail detail = loginResponse.getCommentDetailArrayList().get(0);
                         String commentcount=detail.getComment_count().trim();
                         if (backCommentListener != null) backCommentListener.OnCallBackCommentView(commentcount,pos);
 
