@@ -153,17 +153,17 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
             @Override
             public void onResponse(String response) {
                 binding.progress.progress.setVisibility(View.GONE);
-                PostCommentResponse loginResponse = new PostCommentResponse();
-                loginResponse.responseParseMethod(response);
+                PostCommentResponse commentResponse = new PostCommentResponse();
+                commentResponse.responseParseMethod(response);
 
                 try {
 
-                    int status = loginResponse.getStatus();
-                    String msg = loginResponse.getMsg().trim();
+                    int status = commentResponse.getStatus();
+                    String msg = commentResponse.getMsg().trim();
                     if (status == 1) {
-                        String commentcount=loginResponse.getCommentcount().trim();
-                        if (loginResponse.getCommentDetailArrayList().size() > 0) {
-                            arrayList = loginResponse.getCommentDetailArrayList();
+                        String commentcount=commentResponse.getCommentcount().trim();
+                        if (commentResponse.getCommentDetailArrayList().size() > 0) {
+                            arrayList = commentResponse.getCommentDetailArrayList();
 
                             if (arrayList.size() > 0) {
                                 binding.txtLoading.setText(" ");
@@ -287,17 +287,17 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
     }
 
     private void responseImplement(String response) {
-        PostCommentResponse loginResponse = new PostCommentResponse();
-        loginResponse.responseParseMethod(response);
+        PostCommentResponse commentResponse = new PostCommentResponse();
+        commentResponse.responseParseMethod(response);
         try {
-            int status = loginResponse.getStatus();
-            String msg = loginResponse.getMsg().trim();
+            int status = commentResponse.getStatus();
+            String msg = commentResponse.getMsg().trim();
             if (status == 1) {
-                if (loginResponse.getCommentDetailArrayList().size() > 0) {
-                    ArrayList list = loginResponse.getCommentDetailArrayList();
+                if (commentResponse.getCommentDetailArrayList().size() > 0) {
+                    ArrayList list = commentResponse.getCommentDetailArrayList();
                     if (list.size() > 0) {
                         if (adaptor.getData() != null && adaptor.getData().size() > 0) {
-                            CommentDetail detail = loginResponse.getCommentDetailArrayList().get(0);
+                            CommentDetail detail = commentResponse.getCommentDetailArrayList().get(0);
                             adaptor.addItem(0, detail);
 
                         } else {
@@ -307,7 +307,7 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
                         adaptor.notifyDataSetChanged();
                         binding.txtLoading.setText("");
 
-                        CommentDetail detail = loginResponse.getCommentDetailArrayList().get(0);
+                        CommentDetail detail = commentResponse.getCommentDetailArrayList().get(0);
                         String commentcount=detail.getComment_count().trim();
                         if (backCommentListener != null) backCommentListener.OnCallBackCommentView(commentcount,pos);
 
@@ -431,7 +431,7 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
         requestQueue.add(request);
     }
 
-    private void intHitOnApi(final String uId, final String jobId, final String action, final int position,final String commId) {
+    private void intHitOnApi(final String uId, final String postId, final String action, final int position,final String commId) {
         StringRequest request = new StringRequest(Request.Method.POST, "https://api.service.example/adminsocial/index.php/Post_Api/likeDislikePostComment", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -449,7 +449,7 @@ public class PostCommentFragment extends BaseFragment implements PostCommentAdop
                 Map<String, String> params = new HashMap<>();
                 params.put("post_user_id", uId);
                 params.put("userid", SharedPreferencesManager.getUserID(activity));
-                params.put("post_id", jobId);
+                params.put("post_id", postId);
                 params.put("action", action);
                 params.put("comment_id", commId);
                 return params;
