@@ -327,8 +327,6 @@ public class CommentLikeListFragment extends BaseFragment implements PostLikeAdo
                 }
             } else {
                 if (((countItem - listCount) <= (firstVisiblePosition + pivotLimit))) {
-                    startLimit = startLimit;
-
                     page = page + 1;
                     methodApiRequest(page);
                     // Set after the request so the next scroll event waits for this page's rows

@@ -263,7 +263,6 @@ public class PostLikeFragment extends BaseFragment implements PostLikeAdopter.My
                     startLimit = totalItemCount;
                 }
             } else if (totalItemCount - visibleItemCount <= firstVisibleItemPosition + vc) {
-                startLimit = startLimit;
                 page = page + 1;
                 methodApiRequest(page);
                 loading = true;
