@@ -95,10 +95,7 @@ public class PostCommentAdopter extends RecyclerView.Adapter<PostCommentAdopter.
                 } else if (totalItems < 1000 && totalItems > 1) {
                     viewHolder.binding.txtLikeCount.setText(Utility.fromHtml("<font color=#000000>" + totalItems + "</font>" + " Likes "));
                 } else {
-                    int t = totalItems;
-                    String s = null;
-                    s = Utility.coolFormat(t, 0);
-                    viewHolder.binding.txtLikeCount.setText(Utility.fromHtml("<font color=#000000>" + s + "</font>" + " Likes "));
+                    viewHolder.binding.txtLikeCount.setText(Utility.fromHtml("<font color=#000000>" + Utility.coolFormat(totalItems, 0) + "</font>" + " Likes "));
                 }
             } else {
                 viewHolder.binding.txtLikeCount.setText(" ");
