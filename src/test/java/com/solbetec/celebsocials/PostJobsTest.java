@@ -100,7 +100,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
 /**
- * Issue 10: the post feeds, creating a post, likes, deleting and reporting, likers, comments,
+ * The post feeds, creating a post, likes, deleting and reporting, likers, comments,
  * hashtags and the single post, run from the app's start against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
