@@ -166,9 +166,7 @@ public class PostAdaptor extends RecyclerView.Adapter<PostAdaptor.ViewHolder> im
                 } else if (totalItems < 1000 && totalItems > 1) {
                     holder.binding.txtComment.setText(Utility.fromHtml("<font color=#000000>" + totalItems + "</font>" + " Comments "));
                 } else {
-                    int t = totalItems;
-                    String s = null;
-                    s = Utility.coolFormat(t, 0);
+                    String s = Utility.coolFormat(totalItems, 0);
                     holder.binding.txtComment.setText(Utility.fromHtml("<font color=#000000>" + s + "</font>" + " Comments "));
                 }
             } else {
@@ -181,8 +179,8 @@ public class PostAdaptor extends RecyclerView.Adapter<PostAdaptor.ViewHolder> im
                 ArrayList<PostImageDetail> postImageDetails = detail.getPostImageDetailArrayList();
                 String postId = detail.getPost_id().trim();
                 String action = detail.getLike_action().trim();
-                String query = detail.getUser_id().trim();
-                MyCustomPagerAdapter myCustomPagerAdapter = new MyCustomPagerAdapter(context, postImageDetails, position, postId, action, query);
+                String userId = detail.getUser_id().trim();
+                MyCustomPagerAdapter myCustomPagerAdapter = new MyCustomPagerAdapter(context, postImageDetails, position, postId, action, userId);
                 holder.binding.viewPager.setAdapter(myCustomPagerAdapter);
                 holder.binding.rlViewPager.setVisibility(View.VISIBLE);
                 holder.binding.imgPreview.setVisibility(View.GONE);
@@ -240,7 +238,7 @@ public class PostAdaptor extends RecyclerView.Adapter<PostAdaptor.ViewHolder> im
                 // characters toward maxLength.
                 String text = StringEscapeUtils.unescapeJava(detail.getDescription().trim()).replaceAll("(\r\n|\n)", "<br>");
                 Pattern MENTION_PATTERN = Pattern.compile("[#]+[A-Za-z0-9-_]+\\b");
-                Pattern text_g = Pattern.compile("(?:^|[\\W])((ht|f)tp(s?)://|www\\.)(([\\w\\-]+\\.)+?([\\w\\-.~]+/?)*[\\p{Alnum}.,%_=?&#\\-+()\\[\\]*$~@!:/{};']*)",
+                Pattern urlPattern = Pattern.compile("(?:^|[\\W])((ht|f)tp(s?)://|www\\.)(([\\w\\-]+\\.)+?([\\w\\-.~]+/?)*[\\p{Alnum}.,%_=?&#\\-+()\\[\\]*$~@!:/{};']*)",
                         Pattern.DOTALL | Pattern.MULTILINE | Pattern.CASE_INSENSITIVE);
 
                 // Example: 300 characters with maxLength 150 and the last space at index 142 keeps
@@ -257,7 +255,7 @@ public class PostAdaptor extends RecyclerView.Adapter<PostAdaptor.ViewHolder> im
                 // Hashtags are linked first, then web addresses. The empty scheme makes each
                 // link's URL the matched text itself.
                 Linkify.addLinks(holder.binding.txtPostDescription, MENTION_PATTERN, "");
-              Linkify.addLinks(holder.binding.txtPostDescription, text_g, "");
+              Linkify.addLinks(holder.binding.txtPostDescription, urlPattern, "");
                 // Must run after Linkify: it only rewrites the URLSpans that Linkify created. It
                 // sends both hashtags and web links to onHashTagClick.
                 stripUnderlines(holder.binding.txtPostDescription);
@@ -357,9 +355,7 @@ public class PostAdaptor extends RecyclerView.Adapter<PostAdaptor.ViewHolder> im
         } else if (totalItems < 1000 && totalItems > 1) {
             txtLikes.setText(Utility.fromHtml("<font color=#000000>" + totalItems + "</font>" + " Likes "));
         } else {
-            int t = totalItems;
-            String s = null;
-            s = Utility.coolFormat(t, 0);
+            String s = Utility.coolFormat(totalItems, 0);
             txtLikes.setText(Utility.fromHtml("<font color=#000000>" + s + "</font>" + " Likes "));
         }
     }
@@ -373,18 +369,18 @@ public class PostAdaptor extends RecyclerView.Adapter<PostAdaptor.ViewHolder> im
     @Override
     public void onTagItemClick(int position, TagDetail tagDetail) {
         // The tag's trimmed user id goes to the listener's second argument.
-        String query = tagDetail.getUser_id().trim();
-        myClickListener.onTagClick(position, query);
+        String userId = tagDetail.getUser_id().trim();
+        myClickListener.onTagClick(position, userId);
     }
 
     @Override
-    public void OnCallBackDouble(int position, String s, String position2, String uid, Click isClicked) {
+    public void OnCallBackDouble(int position, String postId, String likeAction, String userId, Click clickType) {
         // Only Click.DOUBLE counts as a double tap. Any other value is handled as a post click
-        // with s as the post id.
-        if (isClicked.equals(Click.DOUBLE)) {
-            myClickListener.onDoubleClick(position, s, position2, uid);
+        // on the same post.
+        if (clickType.equals(Click.DOUBLE)) {
+            myClickListener.onDoubleClick(position, postId, likeAction, userId);
         } else {
-            myClickListener.onPostClick(position, s);
+            myClickListener.onPostClick(position, postId);
         }
     }
 
@@ -393,7 +389,7 @@ public class PostAdaptor extends RecyclerView.Adapter<PostAdaptor.ViewHolder> im
 
         void onCommentClick(int position, PostDetail postDetail);
 
-        void onTagClick(int position, String position2);
+        void onTagClick(int position, String userId);
 
         void onCheckLikeClick(int position, PostDetail postDetail);
 
@@ -403,9 +399,9 @@ public class PostAdaptor extends RecyclerView.Adapter<PostAdaptor.ViewHolder> im
 
         void onPostClick(int position, String postId);
 
-        void onHashTagClick(String s);
+        void onHashTagClick(String linkText);
 
-        void onDoubleClick(int position, String s, String position2, String uid);
+        void onDoubleClick(int position, String postId, String likeAction, String userId);
     }
 
     public void setMyClickListener(MyClickListener myClickListener) {
