@@ -29,13 +29,13 @@ public class MyCustomPagerAdapter extends PagerAdapter {
     PagerItemLayoutBinding binding;
     int pos;
     private OnCallBackViewDoubleListener doubleListener;
-    String jobId = "", status = "", uId = "";
+    String postId = "", status = "", uId = "";
 
     public MyCustomPagerAdapter(Context context, ArrayList<PostImageDetail> getImgDetail, int position, String postId, String postStatus, String userId) {
         this.context = context;
         this.imageDetails = getImgDetail;
         this.pos = position;
-        this.jobId = postId;
+        this.postId = postId;
         this.status = postStatus;
         this.uId = userId;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -84,13 +84,13 @@ public class MyCustomPagerAdapter extends PagerAdapter {
         DoubleClickListener doubleClickListener = new DoubleClickListener(500L) {
             @Override
             public void onDoubleClick() {
-                doubleListener.OnCallBackDouble(pos, jobId, status, uId, Click.DOUBLE);
+                doubleListener.OnCallBackDouble(pos, postId, status, uId, Click.DOUBLE);
             }
         };
         binding.imageView.setOnClickListener(doubleClickListener);
 
         doubleClickListener.setOnSingleClickListener(view -> {
-            doubleListener.OnCallBackDouble(pos, jobId, status, uId, Click.SINGLE);
+            doubleListener.OnCallBackDouble(pos, postId, status, uId, Click.SINGLE);
         });
 
         return binding.getRoot();
@@ -103,7 +103,7 @@ public class MyCustomPagerAdapter extends PagerAdapter {
     }
 
     public interface OnCallBackViewDoubleListener {
-        void OnCallBackDouble(int pos, String jobId, String status, String uId, Click clickType);
+        void OnCallBackDouble(int pos, String postId, String status, String uId, Click clickType);
     }
 
 }
