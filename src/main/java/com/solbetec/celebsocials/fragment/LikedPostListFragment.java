@@ -372,11 +372,9 @@ public class LikedPostListFragment extends BaseFragment implements PostAdaptor.M
             int visibleItemCount = recyclerView.getChildCount();
             int totalItemCount = linearLayoutManager.getItemCount();
             int halfItem=totalItemCount/2;
-            int totalCount=halfItem;
-            int pastVisibleItems = 0;
             // load the next page when within half the list (at most 20 items) of the end
-            if(totalCount>= 20)totalCount = 20;
-            pastVisibleItems = linearLayoutManager.findFirstVisibleItemPosition();
+            if(halfItem>= 20)halfItem = 20;
+            int pastVisibleItems = linearLayoutManager.findFirstVisibleItemPosition();
             if (loading) {
                 // Re-arms only after new rows have arrived. If a page adds no rows, loading stays
                 // true and no further page is requested.
@@ -386,7 +384,7 @@ public class LikedPostListFragment extends BaseFragment implements PostAdaptor.M
 
                 }
             } else {
-                if ((totalItemCount - visibleItemCount) <= (pastVisibleItems + totalCount)) {
+                if ((totalItemCount - visibleItemCount) <= (pastVisibleItems + halfItem)) {
                     page++;
                     methodApiRequest(page);
                     loading = true;
@@ -416,16 +414,16 @@ public class LikedPostListFragment extends BaseFragment implements PostAdaptor.M
         public void onReceive(Context context, Intent intent) {
             if (intent.getExtras() != null) {
                 Bundle bundle = intent.getExtras();
-                PostResponse responseParsing1 = new PostResponse();
-                responseParsing1.responseParseMethod(bundle.getString("response"));
-                int status = responseParsing1.getStatus();
-                String msg=responseParsing1.getMsg().trim();
+                PostResponse responseParsing = new PostResponse();
+                responseParsing.responseParseMethod(bundle.getString("response"));
+                int status = responseParsing.getStatus();
+                String msg=responseParsing.getMsg().trim();
                 if (status == 1) {
-                    if(responseParsing1.getPostDetailArrayList().size()>0) {
-                        ArrayList arrayList = responseParsing1.getPostDetailArrayList();
+                    if(responseParsing.getPostDetailArrayList().size()>0) {
+                        ArrayList arrayList = responseParsing.getPostDetailArrayList();
                         if (arrayList.size() > 0) {
                             if (adaptor.getData() != null && adaptor.getData().size() > 0) {
-                                adaptor.addItem(0, (PostDetail) responseParsing1.getPostDetailArrayList().get(0));
+                                adaptor.addItem(0, responseParsing.getPostDetailArrayList().get(0));
                             } else {
                                 adaptor.setData(arrayList);
                             }

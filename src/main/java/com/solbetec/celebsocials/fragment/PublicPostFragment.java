@@ -61,7 +61,7 @@ public class PublicPostFragment extends BaseFragment implements PostAdaptor.MyCl
 	// onCreateView
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = (ListLayoutBinding) DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false);
+		binding = DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false);
 		initialize(binding.getRoot());
 		// The first request uses the current page value, which is 1 unless scrolling has already
 		// advanced it.
@@ -184,8 +184,8 @@ public class PublicPostFragment extends BaseFragment implements PostAdaptor.MyCl
 
 	// HashTag Click
 	@Override
-	public void onHashTagClick(String hashTagPosition) {
-		Utility.TextTypeClick(hashTagPosition,activity);
+	public void onHashTagClick(String linkText) {
+		Utility.TextTypeClick(linkText,activity);
 	}
 
 	// Tag User Click
@@ -323,8 +323,7 @@ public class PublicPostFragment extends BaseFragment implements PostAdaptor.MyCl
 			int mVisibleItemCount = mRecyclerView.getChildCount();
 			int mTotalItemCount = mLayoutManager.getItemCount();
 
-			int size = mTotalItemCount;
-			int halfSize = size / 2;
+			int halfSize = mTotalItemCount / 2;
 			if (halfSize >= 20)
 				halfSize = 20;
 			int mFirstVisibleItem = mLayoutManager.findFirstVisibleItemPosition();
@@ -395,14 +394,14 @@ public class PublicPostFragment extends BaseFragment implements PostAdaptor.MyCl
 					String msg = mResponse.getMsg().trim();
 					if (status == 1) {
 						if (mResponse.getPostDetailArrayList().size() > 0) {
-							ArrayList mPostArrayList1 = mResponse.getPostDetailArrayList();
-							if (mPostArrayList1.size() > 0) {
+							ArrayList mPostArrayList = mResponse.getPostDetailArrayList();
+							if (mPostArrayList.size() > 0) {
 								// With existing rows only the first post of the response is
 								// inserted at the top; otherwise the whole list is set.
 								if (adaptor.getData() != null && adaptor.getData().size() > 0)
-									adaptor.addItem(0, (PostDetail) mResponse.getPostDetailArrayList().get(0));
+									adaptor.addItem(0, mResponse.getPostDetailArrayList().get(0));
 								else
-									adaptor.setData(mPostArrayList1);
+									adaptor.setData(mPostArrayList);
 
 								adaptor.notifyDataSetChanged();
 							}
