@@ -101,14 +101,14 @@ public class MyPostFragment extends BaseFragment implements PostAdaptor.MyClickL
         StringRequest request = new StringRequest(Request.Method.POST,
                 "https://api.posts.example/adminsocial/index.php/Post_Api/listMyPost", response -> {
             binding.progress.progress.setVisibility(View.GONE);
-            PostResponse bc = new PostResponse();
-            bc.responseParseMethod(response);
+            PostResponse postResponse = new PostResponse();
+            postResponse.responseParseMethod(response);
             try {
-                int successfulRequest = bc.getStatus();
-                String serverResponse = bc.getMsg().trim();
+                int successfulRequest = postResponse.getStatus();
+                String serverResponse = postResponse.getMsg().trim();
                 if (successfulRequest == 1) {
-                    if (bc.getPostDetailArrayList().size() > 0) {
-                        arrayList = bc.getPostDetailArrayList();
+                    if (postResponse.getPostDetailArrayList().size() > 0) {
+                        arrayList = postResponse.getPostDetailArrayList();
                         if (arrayList.size() > 0) {
                             binding.txtLoading.setText(" ");
                             // Page 1 replaces the adapter's data. Later pages append to it, or set
@@ -272,7 +272,7 @@ public class MyPostFragment extends BaseFragment implements PostAdaptor.MyClickL
     public void onCheckLikeClick(int position, PostDetail obj) {
         String post_id = obj.getPost_id().trim();
         String post_acton = obj.getLike_action().trim();
-        String loginUser = obj.getUser_id().trim();
+        String postUserId = obj.getUser_id().trim();
         String like = "dislike";
         // This toggles the stored action: "like" becomes "dislike", and any other value becomes
         // "like".
@@ -283,13 +283,13 @@ public class MyPostFragment extends BaseFragment implements PostAdaptor.MyClickL
         }
 
         // The user id sent here is the post's author id taken from PostDetail.
-        Utility.HitPostApi(activity,loginUser, post_id, like, EntityActionType.LIKE.ordinal(), null, EntityType.POST);
+        Utility.HitPostApi(activity,postUserId, post_id, like, EntityActionType.LIKE.ordinal(), null, EntityType.POST);
     }
 
     @Override
-    public void onDoubleClick(int position, String post_id, String post_acton, String loginUser) {
+    public void onDoubleClick(int position, String post_id, String post_acton, String postUserId) {
         // A double tap always sends "like", whatever the post's current like action is.
-        Utility.HitPostApi(activity, loginUser, post_id, "like", EntityActionType.LIKE.ordinal(), null, EntityType.POST);
+        Utility.HitPostApi(activity, postUserId, post_id, "like", EntityActionType.LIKE.ordinal(), null, EntityType.POST);
     }
 
     @Override
@@ -356,18 +356,18 @@ public class MyPostFragment extends BaseFragment implements PostAdaptor.MyClickL
         public void onReceive(Context context, Intent intent) {
             if (intent.getExtras() != null) {
                 Bundle bundle = intent.getExtras();
-                PostResponse bc = new PostResponse();
-                bc.responseParseMethod(bundle.getString("response"));
-                int successfulRequest = bc.getStatus();
-                String serverResponse = bc.getMsg().trim();
+                PostResponse postResponse = new PostResponse();
+                postResponse.responseParseMethod(bundle.getString("response"));
+                int successfulRequest = postResponse.getStatus();
+                String serverResponse = postResponse.getMsg().trim();
                 if (successfulRequest == 1) {
-                    if (bc.getPostDetailArrayList().size() > 0) {
-                        ArrayList arrayList = bc.getPostDetailArrayList();
+                    if (postResponse.getPostDetailArrayList().size() > 0) {
+                        ArrayList arrayList = postResponse.getPostDetailArrayList();
                         if (arrayList.size() > 0) {
                             // Only the first parsed post is inserted at the top of a non-empty
                             // list. An empty list takes the whole parsed list instead.
                             if (adaptor.getData() != null && adaptor.getData().size() > 0) {
-                                adaptor.addItem(0, (PostDetail) bc.getPostDetailArrayList().get(0));
+                                adaptor.addItem(0, postResponse.getPostDetailArrayList().get(0));
                             } else {
                                 adaptor.setData(arrayList);
                             }
@@ -406,9 +406,9 @@ public class MyPostFragment extends BaseFragment implements PostAdaptor.MyClickL
             int totalItemcount = layoutManager.getItemCount();
             // The prefetch margin is half the current item count, capped at 20. For example, 30
             // items give a margin of 15, while 50 items give 25, which is capped to 20.
-            int previousTotal = totalItemcount / 2;
-            if (previousTotal >= 20) {
-                previousTotal = 20;
+            int visibleThreshold = totalItemcount / 2;
+            if (visibleThreshold >= 20) {
+                visibleThreshold = 20;
             }
             int firstVisibleItems = layoutManager.findFirstVisibleItemPosition();
             // A new page is requested only while loading is false. After each request, loading
@@ -425,7 +425,7 @@ public class MyPostFragment extends BaseFragment implements PostAdaptor.MyClickL
                 // than the first visible position plus the margin. For example, with 30 items, 5
                 // on screen and the first visible at 10, the test is 25 <= 25, so page 2 is
                 // requested.
-                if ((totalItemcount - itemVisibleCount) <= firstVisibleItems + previousTotal) {
+                if ((totalItemcount - itemVisibleCount) <= firstVisibleItems + visibleThreshold) {
                     startLimit = startLimit;
                     page = page + 1;
                     methodApiRequest(page);
