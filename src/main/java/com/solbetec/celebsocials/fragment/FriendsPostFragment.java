@@ -230,7 +230,7 @@ public class FriendsPostFragment extends BaseFragment implements PostAdaptor.MyC
     }
 
     @Override
-    public void onDoubleClick(int pos, String id, String userProfile, String postUserId) {
+    public void onDoubleClick(int pos, String id, String likeAction, String postUserId) {
         Utility.HitPostApi(activity, postUserId, id, "like", EntityActionType.LIKE.ordinal(),null, EntityType.POST);
     }
 

@@ -250,10 +250,10 @@ public class HashTagSearchFragment extends BaseFragment implements PostAdaptor.M
     }
 
     @Override
-    public void onTagClick(int position, String createdBy) {
+    public void onTagClick(int position, String taggedUserId) {
         CelebrityProfileFragment fragment = new CelebrityProfileFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("celebid", createdBy);
+        bundle.putString("celebid", taggedUserId);
         bundle.putInt("pos", position);
         fragment.setArguments(bundle);
         fragment.setMyCallBackViewCelebListener(HashTagSearchFragment.this);

@@ -77,8 +77,7 @@ public class PostTabFragment extends BaseFragment implements AddPostFragment.OnC
     }
 
     public void methodPost(String status, String msg) {
-        String a = status + " Post";
-        showDialogMethod(a);
+        showDialogMethod(status + " Post");
     }
 
     @Override
