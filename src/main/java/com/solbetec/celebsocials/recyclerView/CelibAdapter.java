@@ -71,7 +71,7 @@ public class CelibAdapter extends RecyclerView.Adapter<CelibAdapter.ViewHolder> 
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
         // Only item rows are bound. The footer row takes no data.
-        if (holder.viewTypeId == 1) {
+        if (holder.viewTypeId == TYPE_ITEM) {
          final UserDetail categoryList=(UserDetail)list.get(position);
 
             if(categoryList.getVerify().equalsIgnoreCase("1"))
@@ -224,11 +224,11 @@ public class CelibAdapter extends RecyclerView.Adapter<CelibAdapter.ViewHolder> 
 
             if (ViewType == TYPE_ITEM) {
                 binding = DataBindingUtil.bind(itemView);
-                viewTypeId = 1;
+                viewTypeId = TYPE_ITEM;
             }
             else if (ViewType == TYPE_FOOTER){
                 footerLayoutBinding=DataBindingUtil.bind(itemView);
-                viewTypeId = 2;
+                viewTypeId = TYPE_FOOTER;
             }
         }
     }
