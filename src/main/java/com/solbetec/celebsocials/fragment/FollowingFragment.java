@@ -205,10 +205,10 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
 
 
     @Override
-    public void ProductClick(int pos, UserDetail productPayment) {
+    public void ProductClick(int pos, UserDetail userDetail) {
         CelebrityProfileFragment celebrityProfileFragment = new CelebrityProfileFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("celebid", productPayment.getUserId());
+        bundle.putString("celebid", userDetail.getUserId());
         bundle.putInt("pos", pos);
         celebrityProfileFragment.setArguments(bundle);
         celebrityProfileFragment.setMyCallBackViewCelebListener(this);
@@ -216,9 +216,9 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void FollowClick(int pos, UserDetail productPayment) {
-        String celibId = productPayment.getUserId().trim();
-        String action = productPayment.getFollowersAction() + "";
+    public void FollowClick(int pos, UserDetail userDetail) {
+        String celibId = userDetail.getUserId().trim();
+        String action = userDetail.getFollowersAction() + "";
         if (action.equalsIgnoreCase("like")) {
             sendDataOnFeedBackApi(pos, "like", celibId);
         } else {

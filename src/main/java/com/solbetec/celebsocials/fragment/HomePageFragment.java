@@ -287,9 +287,9 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
      * not changed here.
      */
     @Override
-    public void FollowClick(int pos, UserDetail product) {
-        String celebid = product.getUserId().trim();
-        String action = product.getFollowersAction().trim();
+    public void FollowClick(int pos, UserDetail userDetail) {
+        String celebid = userDetail.getUserId().trim();
+        String action = userDetail.getFollowersAction().trim();
         Intent intent = new Intent(getLifecycleActivity(), FollowUserApiService.class);
         Bundle bundle = new Bundle();
         bundle.putString("celebid", celebid);

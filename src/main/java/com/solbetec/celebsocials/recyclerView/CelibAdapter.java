@@ -72,9 +72,9 @@ public class CelibAdapter extends RecyclerView.Adapter<CelibAdapter.ViewHolder> 
 
         // Only item rows are bound. The footer row takes no data.
         if (holder.viewTypeId == TYPE_ITEM) {
-         final UserDetail categoryList=(UserDetail)list.get(position);
+         final UserDetail userDetail=(UserDetail)list.get(position);
 
-            if(categoryList.getVerify().equalsIgnoreCase("1"))
+            if(userDetail.getVerify().equalsIgnoreCase("1"))
             {
                 holder.binding.imgVerified.setVisibility(View.VISIBLE);
             }
@@ -84,7 +84,7 @@ public class CelibAdapter extends RecyclerView.Adapter<CelibAdapter.ViewHolder> 
             }
             // The follow button is hidden on the row of the signed-in user, compared
             // case-insensitively with the stored user ID.
-            if(!categoryList.getUserId().equalsIgnoreCase(SharedPreferencesManager.getUserID(context))) {
+            if(!userDetail.getUserId().equalsIgnoreCase(SharedPreferencesManager.getUserID(context))) {
                 holder.binding.txtFollow.setVisibility(View.VISIBLE);
             }
             else
@@ -94,21 +94,21 @@ public class CelibAdapter extends RecyclerView.Adapter<CelibAdapter.ViewHolder> 
 
             // The follow button and follower label are only set when a count is present. With no
             // count, both are left as the row already had them.
-            if(categoryList.getFollowersCount()!=null){
+            if(userDetail.getFollowersCount()!=null){
                 // Appending "" turns a null action into the text "null", which methodFollow treats
                 // as not following.
-                methodFollow(holder,categoryList.getFollowersAction()+"",categoryList.getFollowersCount());
+                methodFollow(holder,userDetail.getFollowersAction()+"",userDetail.getFollowersCount());
             }
-            if(!TextUtils.isEmpty(categoryList.getName())){
-                holder.binding.txtName.setText(Utility.fromHtml(categoryList.getName().trim()));
+            if(!TextUtils.isEmpty(userDetail.getName())){
+                holder.binding.txtName.setText(Utility.fromHtml(userDetail.getName().trim()));
             }
             else
             {
                 holder.binding.txtName.setText(Utility.fromHtml(""));
             }
-            if(!TextUtils.isEmpty(categoryList.getPic())){
+            if(!TextUtils.isEmpty(userDetail.getPic())){
 
-                Picasso.get().load(categoryList.getPic().trim()).fit().centerCrop()
+                Picasso.get().load(userDetail.getPic().trim()).fit().centerCrop()
                         .error(R.drawable.profile_icon)
                         .placeholder(R.drawable.progress_animation)
                         .transform(new CircleTransform())
@@ -129,7 +129,7 @@ public class CelibAdapter extends RecyclerView.Adapter<CelibAdapter.ViewHolder> 
                 if (pos == RecyclerView.NO_POSITION) {
                     return;
                 }
-                myClickListener.ProductClick(pos,categoryList);
+                myClickListener.ProductClick(pos,userDetail);
             });
 
             // Toggles the follow state locally. "like" becomes "dislike" with the count lowered by
@@ -140,8 +140,8 @@ public class CelibAdapter extends RecyclerView.Adapter<CelibAdapter.ViewHolder> 
                 if (pos == RecyclerView.NO_POSITION) {
                     return;
                 }
-                String action=(categoryList.getFollowersAction()+"").trim();
-                int count=categoryList.getFollowersCount();
+                String action=(userDetail.getFollowersAction()+"").trim();
+                int count=userDetail.getFollowersCount();
                 if(action.equalsIgnoreCase("like")){
                     action="dislike";
                     count--;
@@ -151,12 +151,12 @@ public class CelibAdapter extends RecyclerView.Adapter<CelibAdapter.ViewHolder> 
                     action="like";
                     count++;
                 }
-                categoryList.setFollowersAction(action);
-                categoryList.setFollowersCount(count);
+                userDetail.setFollowersAction(action);
+                userDetail.setFollowersCount(count);
                 // Rebinding redraws the button and count from the updated model before the
                 // listener is told of the click.
                 notifyItemChanged(pos);
-                myClickListener.FollowClick(pos,categoryList);
+                myClickListener.FollowClick(pos,userDetail);
             });
 
         }
@@ -234,8 +234,8 @@ public class CelibAdapter extends RecyclerView.Adapter<CelibAdapter.ViewHolder> 
     }
     public interface MyClickListener
     {
-     void ProductClick(int pos, UserDetail socialHandle);
-     void FollowClick(int pos, UserDetail socialHandle);
+     void ProductClick(int pos, UserDetail userDetail);
+     void FollowClick(int pos, UserDetail userDetail);
     }
     public void  addItem(Object dataObj, int index) {
         list.add(index, dataObj);
