@@ -177,7 +177,6 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
             } else {
                 if ((totalItemCount - visibleItemCount) <= (firstVisibleItemPosition + totalThreshold)) {
                     // End has been reached
-                    startLimit = startLimit;
                     page = page + 1;
                     methodApiRequest(page, userId, search, action, category);
                     loading = true;

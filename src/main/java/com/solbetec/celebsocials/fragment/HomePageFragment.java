@@ -346,7 +346,6 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                     startLimit = totalItemCount;
                 }
             } else if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + half)) {
-                startLimit = startLimit;
                 page = page + 1;
                 methodApiRequest(page, userId, search, action, category);
                 loading = true;
