@@ -206,8 +206,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         page = 1;
         startLimit = 0;
         category = "";
-        List<UserDetail> list = arrayList;
-        list.removeAll(this.arrayList);
+        arrayList.removeAll(arrayList);
         adaptor.notifyDataSetChanged();
         adaptor.setData(null);
         methodApiRequest(page, userId, search, action, category);
@@ -310,8 +309,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
      * appended.
      */
     private void sendRequestListFeed(final String str) {
-        List<UserDetail> list = arrayList;
-        list.removeAll(list);
+        arrayList.removeAll(arrayList);
         adaptor.setData(null);
         adaptor.notifyDataSetChanged();
         search = str;
@@ -420,8 +418,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         page = 1;
         startLimit = 0;
         category = item.getCat_id();
-        List<UserDetail> list = arrayList;
-        list.removeAll(this.arrayList);
+        arrayList.removeAll(arrayList);
         adaptor.notifyDataSetChanged();
         adaptor.setData(null);
         methodApiRequest(page, userId, search, action, category);
