@@ -28,7 +28,6 @@ import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.constant.Constants;
 import com.solbetec.celebsocials.databinding.CutomAlertDialogLayoutBinding;
 import com.solbetec.celebsocials.databinding.MySocialLayoutBinding;
-import com.solbetec.celebsocials.modelClasses.addcategoryparsing.AddCategoryDetail;
 import com.solbetec.celebsocials.modelClasses.addcategoryparsing.AddCategoryResponse;
 import com.solbetec.celebsocials.modelClasses.categoryparsing.CategoryDetail;
 import com.solbetec.celebsocials.modelClasses.categoryparsing.CategoryResponse;
@@ -315,8 +314,8 @@ public class MyCategoryFragment extends BaseFragment implements MyCategoryAdapta
             int status = responseParser.getStatus();
             responseParser.getMsg().trim();
             if (status == 1 && responseParser.getAddCategoryDetailArrayList().size() > 0) {
-                String catStatus = ((AddCategoryDetail) responseParser.getAddCategoryDetailArrayList().get(0)).getStatus().trim();
-                CategoryDetail categoryDetail = (CategoryDetail) adaptor.getData().get(pos);
+                String catStatus = responseParser.getAddCategoryDetailArrayList().get(0).getStatus().trim();
+                CategoryDetail categoryDetail = adaptor.getData().get(pos);
                 if (catStatus.equalsIgnoreCase("active")) {
                     categoryDetail.setCeleb_status(Constants.YES_NO.yes.name());
                 } else {
