@@ -230,9 +230,9 @@ public class MyCategoryFragment extends BaseFragment implements MyCategoryAdapta
      * adaptor and implement method here showing dialogbox data.
      */
     @Override
-    public void SocialClick(int pos, CategoryDetail socialHandle) {
-        String catId = socialHandle.getCat_id().trim();
-        String text = socialHandle.getCeleb_status().trim();
+    public void SocialClick(int pos, CategoryDetail categoryDetail) {
+        String catId = categoryDetail.getCat_id().trim();
+        String text = categoryDetail.getCeleb_status().trim();
         if (text.equalsIgnoreCase("yes")) {
             dialogBox(text, "Remove", catId, pos);
         } else {
