@@ -238,12 +238,12 @@ public class SearchFragment extends BaseFragment implements SearchAdaptor.MyClic
     }
 
     @Override
-    public void OnCallBackViewCeleb(int position,String userID,int count) {
-        backSearchListener.OnCallBackSearchView(userID);
+    public void OnCallBackViewCeleb(int position,String action,int count) {
+        backSearchListener.OnCallBackSearchView(action);
     }
 
     public interface OnCallBackSearchListener {
-        void OnCallBackSearchView(String userId);
+        void OnCallBackSearchView(String action);
     }
 
     // Requests the next page when the list is scrolled close to its end.
