@@ -191,13 +191,13 @@ public class SearchFragment extends BaseFragment implements SearchAdaptor.MyClic
 
     @Override
     public void onViewClick(int pos, UserDetail detail) {
-        CelebrityProfileFragment listFeedFragment = new CelebrityProfileFragment();
+        CelebrityProfileFragment fragment = new CelebrityProfileFragment();
         Bundle args = new Bundle();
         args.putString("celebid", detail.getUserId());
         args.putInt("pos", pos);
-        listFeedFragment.setArguments(args);
-        listFeedFragment.setMyCallBackViewCelebListener(this);
-        callFragmentMethod(listFeedFragment, "CelebrityProfileFragment", R.id.containerMain);
+        fragment.setArguments(args);
+        fragment.setMyCallBackViewCelebListener(this);
+        callFragmentMethod(fragment, "CelebrityProfileFragment", R.id.containerMain);
     }
 
     @Override
@@ -251,11 +251,11 @@ public class SearchFragment extends BaseFragment implements SearchAdaptor.MyClic
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int pastVisiblesItems = recyclerView.getChildCount();
+            int visibleItemCount = recyclerView.getChildCount();
             int totalItemCount = mLayoutManager.getItemCount();
             int preLoad = totalItemCount / 2;
             preLoad = preLoad >= 20 ? 20 : preLoad;
-            int mPastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
+            int firstVisibleItem = mLayoutManager.findFirstVisibleItemPosition();
 
             if (loading) {
                 if (totalItemCount > startLimit) {
@@ -263,7 +263,7 @@ public class SearchFragment extends BaseFragment implements SearchAdaptor.MyClic
                     startLimit = totalItemCount;
                 }
             } else {
-                if ((totalItemCount - pastVisiblesItems) <= (mPastVisiblesItems + preLoad)) {
+                if ((totalItemCount - visibleItemCount) <= (firstVisibleItem + preLoad)) {
                     loading = true;
                     page = page + 1;
                     methodApiRequest(page,userId, search,action,category);
