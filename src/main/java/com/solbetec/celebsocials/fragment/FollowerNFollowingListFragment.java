@@ -250,7 +250,7 @@ public class FollowerNFollowingListFragment extends BaseFragment implements Sear
         // 3 * 60 * 1000 = 180000 ms, a three minute timeout. With 0 retries a timeout goes
         // straight to the error listener instead of posting the page request again. This replaces
         // the base timing for this screen only.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(3 * 60 * 1000, 0, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(3 * 60 * 1000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     @Override
