@@ -155,8 +155,8 @@ public class ProfileAdaptor extends RecyclerView.Adapter<ProfileAdaptor.ViewHold
             final UserDetail childList = dashBoardModelList.get(position-1);
             // A fresh grid and nested adapter are created on every bind. This keeps a recycled row
             // from showing another user's handles.
-            GridLayoutManager linearLayoutManager = new GridLayoutManager(activity,3);
-            holder.recyclerViewLayoutBinding.dashBoardRecycler.setLayoutManager(linearLayoutManager);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(activity,3);
+            holder.recyclerViewLayoutBinding.dashBoardRecycler.setLayoutManager(gridLayoutManager);
             SocialAdaptor adaptor = new SocialAdaptor(activity);
             holder.recyclerViewLayoutBinding.dashBoardRecycler.setAdapter(adaptor);
             // The nested adapter reports clicks back here, and SocialClick forwards them with
@@ -334,7 +334,7 @@ public class ProfileAdaptor extends RecyclerView.Adapter<ProfileAdaptor.ViewHold
      */
     public interface DashBoardItemListener {
         void BackClick(int position);
-        void ItemClick(int position,String handle_id_id,String link);
+        void ItemClick(int position,String handle_id,String link);
         void ProfileClick(int position,String pic);
         void FollowClick(int position,String action);
         void MyFollowersClick(int position);
