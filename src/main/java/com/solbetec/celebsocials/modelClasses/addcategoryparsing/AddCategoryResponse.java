@@ -47,11 +47,11 @@ public class AddCategoryResponse extends ApiBaseData {
      * Keys absent from an element leave that field unset. Every value is read as a string, even if
      * it is numeric.
      */
-    private ArrayList<AddCategoryDetail> getDetailMethod(JSONArray o) {
-        ArrayList<AddCategoryDetail> bookingModelArrayList = new ArrayList<>();
-        for (int i = 0; i < o.length(); i++) {
+    private ArrayList<AddCategoryDetail> getDetailMethod(JSONArray jsonarray) {
+        ArrayList<AddCategoryDetail> detailArrayList = new ArrayList<>();
+        for (int i = 0; i < jsonarray.length(); i++) {
             AddCategoryDetail categoryDetail = new AddCategoryDetail();
-            JSONObject jsonObject = o.optJSONObject(i);
+            JSONObject jsonObject = jsonarray.optJSONObject(i);
             if (jsonObject.has("cat_id")) {
                 categoryDetail.setCat_id(jsonObject.optString("cat_id"));
             }
@@ -70,8 +70,8 @@ public class AddCategoryResponse extends ApiBaseData {
             if (jsonObject.has("status")) {
                 categoryDetail.setStatus(jsonObject.optString("status"));
             }
-            bookingModelArrayList.add(categoryDetail);
+            detailArrayList.add(categoryDetail);
         }
-        return bookingModelArrayList;
+        return detailArrayList;
     }
 }
