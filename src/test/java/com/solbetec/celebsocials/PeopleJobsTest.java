@@ -62,7 +62,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 9, run from the app's start against the backend stand-in: the home grid and its profession strip,
+ * Run from the app's start against the backend stand-in: the home grid and its profession strip,
  * follow and unfollow (home grid, post and comment likers), the following grid, search, profiles, the
  * followers and following lists, and the dashboard. The other users of a test are made in the stand-in with
  * the form posts the app's screens send; the test's own user signs in through the app.
@@ -79,7 +79,7 @@ public class PeopleJobsTest {
   // ---- the jobs ------------------------------------------------------------------------------
 
   /**
-   * Job 1: the home grid lists a page, the profession strip filters it (a profession tapped before the last
+   * The home grid lists a page, the profession strip filters it (a profession tapped before the last
    * one's answer lists only the last one's users), scrolling pages to the end of the list, pull to refresh
    * starts again unfiltered, and a tap opens the user's profile; every request goes through the app's one queue.
    */
@@ -125,7 +125,7 @@ public class PeopleJobsTest {
   }
 
   /**
-   * Job 1 after the activity is made again (here by a switch to night mode, which the activity does not
+   * After the activity is made again (here by a switch to night mode, which the activity does not
    * handle itself): the home grid kept across it lists again from its first page, not from the page reached,
    * and no second home screen is added over the restored one.
    */
@@ -155,7 +155,7 @@ public class PeopleJobsTest {
     assertTrue(AppHost.idleUntil(() -> again.getAdapter().getItemCount() == 11));
   }
 
-  /** Job 2 on the home grid: Follow and Unfollow change the row at once and the stand-in through the service. */
+  /** On the home grid: Follow and Unfollow change the row at once and the stand-in through the service. */
   @Test
   public void followAndUnfollowOnTheHomeGrid() throws Exception {
     String star = seedUser("star", COMEDIAN);
@@ -190,7 +190,7 @@ public class PeopleJobsTest {
     assertRow(grid, "star", "1 Follower", "Follow");
   }
 
-  /** Job 2 on the lists of who liked a post and who liked a comment. */
+  /** Follow and unfollow on the lists of who liked a post and who liked a comment. */
   @Test
   public void followAndUnfollowOnPostAndCommentLikers() throws Exception {
     String author = seedUser("author", "");
@@ -249,7 +249,7 @@ public class PeopleJobsTest {
   }
 
   /**
-   * Job 3: the following grid unfollows and follows again with the action the tap asks for (the mend of the
+   * The following grid unfollows and follows again with the action the tap asks for (the mend of the
    * second toggle), the stand-in's answer drawing the row; refresh drops whom I no longer follow, down to the
    * empty grid's message, and lists whom I follow again after an empty first load.
    */
@@ -293,7 +293,7 @@ public class PeopleJobsTest {
   }
 
   /**
-   * Job 4: the search icon of the home grid opens the search; fewer than three letters send nothing, three or
+   * The search icon of the home grid opens the search; fewer than three letters send nothing, three or
    * more list the matches, no match says so (also when typed on before the answer to the earlier letters),
    * clearing lists all again, a result opens that profile; from the following grid the search looks only
    * among whom I follow.
@@ -348,7 +348,7 @@ public class PeopleJobsTest {
   }
 
   /**
-   * Job 5: the home grid opens another user's profile with all it shows; following there changes their
+   * The home grid opens another user's profile with all it shows; following there changes their
    * counter, the grid's row and, after the bottom bar's profile tab, my own; my own profile keeps its posts
    * page after switching tabs (the bottom bar hid the pages before).
    */
@@ -408,7 +408,7 @@ public class PeopleJobsTest {
   }
 
   /**
-   * Job 6: a profile's counters open its followers and the users it follows, searchable; a counter of 0
+   * A profile's counters open its followers and the users it follows, searchable; a counter of 0
    * opens nothing.
    */
   @Test
@@ -465,7 +465,7 @@ public class PeopleJobsTest {
     assertEquals(List.of(), visible(main, FollowerNFollowingListFragment.class));
   }
 
-  /** Job 7: a long press on the profile icon opens the dashboard; its cards open their screens, share and rate. */
+  /** A long press on the profile icon opens the dashboard; its cards open their screens, share and rate. */
   @Test
   public void dashboardCardsOpenFeedbackVerificationAboutShareAndRate() throws Exception {
     Activity main = signIn();
