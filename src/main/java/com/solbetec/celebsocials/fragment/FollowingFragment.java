@@ -269,9 +269,9 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
                 }
 
                 if (status == 1) {
-                    UserDetail posts = (UserDetail) adaptor.getData().get(pos);
-                    posts.setFollowersAction(action);
-                    posts.setFollowersCount(follow);
+                    UserDetail userDetail = (UserDetail) adaptor.getData().get(pos);
+                    userDetail.setFollowersAction(action);
+                    userDetail.setFollowersCount(follow);
                     adaptor.notifyItemChanged(pos);
                 } else {
                     if (!TextUtils.isEmpty(msg))
@@ -320,9 +320,9 @@ public class FollowingFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void OnCallBackViewCeleb(int pos, String status, int followers) {
-        UserDetail posts = (UserDetail) adaptor.getData().get(pos);
-        posts.setFollowersAction(status);
-        posts.setFollowersCount(followers);
+        UserDetail userDetail = (UserDetail) adaptor.getData().get(pos);
+        userDetail.setFollowersAction(status);
+        userDetail.setFollowersCount(followers);
         adaptor.notifyItemChanged(pos);
     }
 }
