@@ -266,8 +266,8 @@ public class MainActivity extends BaseActivity implements CheckConnectionFragmen
      * Shows the text handed back by the search screen as a long toast.
      */
     @Override
-    public void OnCallBackSearchView(String userId) {
-        Toast.makeText(getApplicationContext(), userId, Toast.LENGTH_LONG).show();
+    public void OnCallBackSearchView(String action) {
+        Toast.makeText(getApplicationContext(), action, Toast.LENGTH_LONG).show();
     }
 
     @Override
