@@ -25,7 +25,7 @@ public class EventApi {
         return VALID_API;
     }
 
-    public void getEntityAnalyticsForAll(Context context, final String event_entity_id, final String event_on, final String createDate, EventApiResponseListener onLoginCallback) {
+    public void getEntityAnalyticsForAll(Context context, final String event_entity_id, final String event_on, final String createDate, EventApiResponseListener listener) {
         final ProgressDialog dialog = ProgressDialog.show(context, context.getString(R.string.loading),
                 context.getString(R.string.please_wait), false, false);
         StringRequest strRequest = new StringRequest(Request.Method.POST, "https://api.service.example/adminpanel/index.php/Event_Api/getEntityAnalyticsForAll",
@@ -36,7 +36,7 @@ public class EventApi {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getInt("status") == 1) {
-                            onLoginCallback.onEventApiSuccess(jsonObject.getInt("status"), response);
+                            listener.onEventApiSuccess(jsonObject.getInt("status"), response);
                         }
 
                     } catch (JSONException e) {
@@ -48,7 +48,7 @@ public class EventApi {
                 error -> {
 
                     dialog.dismiss();
-                    onLoginCallback.onEventApiSuccess(-1, null);
+                    listener.onEventApiSuccess(-1, null);
                 }) {
             @Override
             protected Map<String, String> getParams() {

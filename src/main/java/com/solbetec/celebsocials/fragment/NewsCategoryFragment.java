@@ -68,7 +68,7 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
     }
 
     public interface OnCallBackNewsListener {
-        void OnCallBackNews(String countryName, String countryId);
+        void OnCallBackNews(String categoryId, String countryId);
     }
 
     public void setMyCallBackNewsListener(OnCallBackNewsListener listener) {
@@ -310,7 +310,7 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
         }
     }
 
-    private void dialogMethod(String tt) {
+    private void dialogMethod(String type) {
         // The width and height must be refreshed before the layout params below use them.
         screenSizeMethod();
         dialog = new Dialog(activity);
@@ -324,7 +324,7 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
         customDialogLayoutBinding.recyclerViewDialog.setLayoutManager(linearLayoutManager);
 
-        if (tt.equalsIgnoreCase("country")) {
+        if (type.equalsIgnoreCase("country")) {
             customDialogLayoutBinding.etDialog.setVisibility(View.GONE);
             customDialogLayoutBinding.etDialog.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -367,7 +367,7 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
         sendRequestCountryListFeed(text);
     }
 
-    private void sendRequestCountryListFeed(final String test) {
+    private void sendRequestCountryListFeed(final String search) {
         customDialogLayoutBinding.commonProgress.progress.setVisibility(View.VISIBLE);
         StringRequest stringRequest = new StringRequest(
                 Request.Method.POST,
@@ -408,7 +408,7 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
                 Map<String, String> params = new HashMap<>();
                 // The country list always asks for page 1 only.
                 params.put("page", "1");
-                params.put("search", test);
+                params.put("search", search);
                 return params;
             }
 

@@ -231,9 +231,9 @@ public class NewsFragment extends BaseFragment implements NewsAdopter.MyClickLis
      * Opens the category picker. Its choice comes back through OnCallBackNews.
      */
     private void methodSearch() {
-        NewsCategoryFragment newFPass = new NewsCategoryFragment();
-        newFPass.setMyCallBackNewsListener(this);
-        callFragmentMethod(newFPass, "AddShippingAddressFragment", R.id.containerMain);
+        NewsCategoryFragment categoryFragment = new NewsCategoryFragment();
+        categoryFragment.setMyCallBackNewsListener(this);
+        callFragmentMethod(categoryFragment, "AddShippingAddressFragment", R.id.containerMain);
     }
 
     @Override
@@ -248,13 +248,13 @@ public class NewsFragment extends BaseFragment implements NewsAdopter.MyClickLis
     public class replyScrollListener extends RecyclerView.OnScrollListener {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            LinearLayoutManager customLinkAdopter = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int sicildeCount = recyclerView.getChildCount(),
-                    totalCount = customLinkAdopter.getItemCount(), defaultCount = totalCount / 2;
+            LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            int visibleItemCount = recyclerView.getChildCount(),
+                    totalCount = layoutManager.getItemCount(), defaultCount = totalCount / 2;
             if (defaultCount >= 20) {
                 defaultCount = 20;
             }
-            int firstVisibleItem = customLinkAdopter.findFirstVisibleItemPosition();
+            int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
             // Request the next page once the list is scrolled close enough to its end
             if (loading) {
                 // While a page is pending, the listener waits for the item count to grow past the
@@ -263,7 +263,7 @@ public class NewsFragment extends BaseFragment implements NewsAdopter.MyClickLis
                     loading = false;
                     startLimit = totalCount;
                 }
-            } else if ((totalCount - sicildeCount) <= firstVisibleItem + defaultCount) {
+            } else if ((totalCount - visibleItemCount) <= firstVisibleItem + defaultCount) {
                 startLimit = startLimit;
                 // Example: with 40 items, 5 on screen and a look-ahead of 20, the next page is
                 // requested once the first visible position reaches 15.

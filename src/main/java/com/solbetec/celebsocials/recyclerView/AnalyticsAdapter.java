@@ -61,8 +61,8 @@ public class AnalyticsAdapter extends RecyclerView.Adapter<AnalyticsAdapter.View
         this.dashBoardModelList = dashBoardModelList;
     }
 
-    public void setMyClickListener(MyClickListener mLocationListener) {
-        this.myClickListener = mLocationListener;
+    public void setMyClickListener(MyClickListener myClickListener) {
+        this.myClickListener = myClickListener;
     }
 
     public interface MyClickListener {
