@@ -19,7 +19,6 @@ import com.solbetec.celebsocials.databinding.MySocialLayoutBinding;
 import com.solbetec.celebsocials.modelClasses.analyticsparsing.AnalyticsResponse;
 import com.solbetec.celebsocials.modelClasses.custom.EntityType;
 import com.solbetec.celebsocials.modelClasses.mysocialparsing.MySocialDetail;
-import com.solbetec.celebsocials.modelClasses.mysocialparsing.SocialDetail;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.AnalyticsAdapter;
 import com.solbetec.celebsocials.utility.Utility;
@@ -87,7 +86,7 @@ public class AnalyticsFragment extends BaseFragment implements AnalyticsAdapter.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        binding = (MySocialLayoutBinding) DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false);
         initialize();
         // The not-found text and the hidden loader are set before the request. An empty result
         // therefore leaves this message in view.
@@ -170,8 +169,8 @@ public class AnalyticsFragment extends BaseFragment implements AnalyticsAdapter.
     public void SocialClick(int position, MySocialDetail detail) {
         // Only the first social entry is used. A null or empty list makes the click do nothing.
         if (!CollectionUtils.isEmpty(detail.getSocialDetailArrayList())) {
-            Utility.socialHandelClickRedirection(this, getLifecycleActivity(), ((SocialDetail) detail.getSocialDetailArrayList().get(0)).getName().trim(), detail.getLink(),
-                    ((SocialDetail) detail.getSocialDetailArrayList().get(0)).getLink_type().trim(), SharedPreferencesManager.getUsername(getLifecycleActivity()),
+            Utility.socialHandelClickRedirection(this, getLifecycleActivity(), detail.getSocialDetailArrayList().get(0).getName().trim(), detail.getLink(),
+                    detail.getSocialDetailArrayList().get(0).getLink_type().trim(), SharedPreferencesManager.getUsername(getLifecycleActivity()),
                     SharedPreferencesManager.getCustomerId(getLifecycleActivity()), detail.getHandle_id());
         }
     }

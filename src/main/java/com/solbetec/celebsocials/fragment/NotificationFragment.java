@@ -18,7 +18,6 @@ import com.android.volley.toolbox.StringRequest;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.MySocialLayoutBinding;
 import com.solbetec.celebsocials.modelClasses.custom.EntityActionType;
-import com.solbetec.celebsocials.modelClasses.notifyparsing.FollowerDetail;
 import com.solbetec.celebsocials.modelClasses.notifyparsing.NotificationResponse;
 import com.solbetec.celebsocials.modelClasses.notifyparsing.NotifyDetail;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
@@ -54,7 +53,7 @@ public class NotificationFragment extends BaseFragment implements NotifyAdaptar.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MySocialLayoutBinding) DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false);
         initialize(binding.getRoot());
         userId = SharedPreferencesManager.getUserID(activity);
         // The first page is requested each time the view is created, into the new adapter, so
@@ -179,7 +178,7 @@ public class NotificationFragment extends BaseFragment implements NotifyAdaptar.
             Bundle bundle = new Bundle();
             // A follow notification opens the profile of the first entry in the follower list,
             // which must be non-empty.
-            bundle.putString("celebid", ((FollowerDetail) socialHandle.getFollowerDetailArrayList().get(0)).getUser_id().trim());
+            bundle.putString("celebid", socialHandle.getFollowerDetailArrayList().get(0).getUser_id().trim());
             bundle.putInt("pos", pos);
             celebrityProfileFragment.setArguments(bundle);
             celebrityProfileFragment.setMyCallBackViewCelebListener(this);
@@ -198,10 +197,10 @@ public class NotificationFragment extends BaseFragment implements NotifyAdaptar.
     @Override
     public void ProfileClick(int pos, NotifyDetail socialHandle) {
         // Does nothing when the first follower's trimmed id is empty.
-        if (!TextUtils.isEmpty(((FollowerDetail) socialHandle.getFollowerDetailArrayList().get(0)).getUser_id().trim())) {
+        if (!TextUtils.isEmpty(socialHandle.getFollowerDetailArrayList().get(0).getUser_id().trim())) {
             CelebrityProfileFragment celebrityProfileFragment = new CelebrityProfileFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("celebid", ((FollowerDetail) socialHandle.getFollowerDetailArrayList().get(0)).getUser_id().trim());
+            bundle.putString("celebid", socialHandle.getFollowerDetailArrayList().get(0).getUser_id().trim());
             bundle.putInt("pos", pos);
             celebrityProfileFragment.setArguments(bundle);
             celebrityProfileFragment.setMyCallBackViewCelebListener(this);

@@ -69,7 +69,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
             binding = DataBindingUtil.bind(itemView);
             // The height is fixed once per holder, so every image row keeps a 2:1 box whatever
             // picture Picasso loads into it.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) width / 2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, width / 2);
             binding.imageItemSingle.setLayoutParams(layoutParams);
             viewTypeId = TYPE_ITEM;
         } else if (ViewType == TYPE_FOOTER) {

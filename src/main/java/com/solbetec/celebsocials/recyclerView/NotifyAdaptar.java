@@ -13,7 +13,6 @@ import com.squareup.picasso.Picasso;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.FooterLayoutBinding;
 import com.solbetec.celebsocials.databinding.NotificationItemLayoutBinding;
-import com.solbetec.celebsocials.modelClasses.notifyparsing.FollowerDetail;
 import com.solbetec.celebsocials.modelClasses.notifyparsing.NotifyDetail;
 import com.solbetec.celebsocials.picasso.CircleTransform;
 import com.solbetec.celebsocials.utility.Utility;
@@ -100,13 +99,13 @@ public static class ViewHolder extends RecyclerView.ViewHolder {
 
                 // trim() runs before the emptiness check, so the name must be non-null. A blank
                 // name shows a single space.
-                if (!TextUtils.isEmpty(((FollowerDetail) detail.getFollowerDetailArrayList().get(0)).getName().trim())){
+                if (!TextUtils.isEmpty(detail.getFollowerDetailArrayList().get(0).getName().trim())){
                     // The type "follow", matched in any letter case, gets a fixed message. Any
                     // other type shows the bold name followed by the title.
                     if(detail.getType().trim().equalsIgnoreCase("follow"))
-                        holder.binding.txtMessage.setText(Utility.fromHtml("<b>" + ((FollowerDetail) detail.getFollowerDetailArrayList().get(0)).getName().trim() + "</b>" + " is following you."));
+                        holder.binding.txtMessage.setText(Utility.fromHtml("<b>" + detail.getFollowerDetailArrayList().get(0).getName().trim() + "</b>" + " is following you."));
                     else
-                        holder.binding.txtMessage.setText(Utility.fromHtml("<b>" + ((FollowerDetail) detail.getFollowerDetailArrayList().get(0)).getName().trim() + "</b>" + " " + detail.getTitle().trim()));
+                        holder.binding.txtMessage.setText(Utility.fromHtml("<b>" + detail.getFollowerDetailArrayList().get(0).getName().trim() + "</b>" + " " + detail.getTitle().trim()));
                 }
                 else
                     holder.binding.txtMessage.setText(" ");
@@ -119,8 +118,8 @@ public static class ViewHolder extends RecyclerView.ViewHolder {
 
                 // The picture is cropped to a circle. A failed load falls back to the profile icon
                 // rather than an error image.
-                if (!TextUtils.isEmpty(((FollowerDetail) detail.getFollowerDetailArrayList().get(0)).getPic().trim())) {
-                    String imagePath = ((FollowerDetail) detail.getFollowerDetailArrayList().get(0)).getPic().trim();
+                if (!TextUtils.isEmpty(detail.getFollowerDetailArrayList().get(0).getPic().trim())) {
+                    String imagePath = detail.getFollowerDetailArrayList().get(0).getPic().trim();
                     Picasso.get().load(imagePath).fit()
                             .centerCrop().error(R.drawable.profile_icon).placeholder(R.drawable.progress_animation)
                             .transform(new CircleTransform())
