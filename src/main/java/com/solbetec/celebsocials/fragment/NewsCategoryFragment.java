@@ -271,8 +271,6 @@ public class NewsCategoryFragment extends BaseFragment implements NewsCategoryAd
             } else {
                 // request the next page once the scroll position comes close to the end
                 if (totalItemCount - visibleItemCount <= firstItemPosition + jumpLimiter) {
-                    int offset = startLimit;
-                    startLimit = offset;
                     page++;
                     methodApiRequest(page);
                     loading = true;

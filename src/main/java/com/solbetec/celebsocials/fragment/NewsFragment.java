@@ -264,7 +264,6 @@ public class NewsFragment extends BaseFragment implements NewsAdopter.MyClickLis
                     startLimit = totalCount;
                 }
             } else if ((totalCount - visibleItemCount) <= firstVisibleItem + defaultCount) {
-                startLimit = startLimit;
                 // Example: with 40 items, 5 on screen and a look-ahead of 20, the next page is
                 // requested once the first visible position reaches 15.
                 page++;

@@ -269,7 +269,6 @@ public class NotificationFragment extends BaseFragment implements NotifyAdaptar.
                     startLimit = totalItemCount;
                 }
             } else if ((totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleLimit)) {
-                startLimit = startLimit;
                 page++;
                 methodApiRequest(page, userId);
                 // Set only after the request is queued, so further scroll events wait until the
