@@ -67,7 +67,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * Issue 13: the news feed and its filter screen, the notification list and the bottom bar's badge, and the push
+ * The news feed and its filter screen, the notification list and the bottom bar's badge, and the push
  * messages, run from the app's start against the backend stand-in. What other users do to the signed-in user is
  * sent to the stand-in as plain form POSTs (another signed-in device), so each test drives one app user.
  */
