@@ -294,7 +294,6 @@ public class FriendsPostFragment extends BaseFragment implements PostAdaptor.MyC
             } else {
                 if ((totalItemCount - visibleItemCount) <= (firstVisibleItemPosition + totalThreshold)) {
                     // End has been reached
-                    startLimit = startLimit;
                     page = page + 1;
                     methodApiRequest(page);
                     loading = true;

@@ -382,7 +382,6 @@ public class HashTagSearchFragment extends BaseFragment implements PostAdaptor.M
                 }
             } else {
                 if ((totalItemCount - visibleItemCount) <= (pastVisiblesItems + visibleThreshold)) {
-                    startLimit = startLimit;
                     page = page + 1;
                     methodApiRequest(page);
                     loading = true;

@@ -426,7 +426,6 @@ public class MyPostFragment extends BaseFragment implements PostAdaptor.MyClickL
                 // on screen and the first visible at 10, the test is 25 <= 25, so page 2 is
                 // requested.
                 if ((totalItemcount - itemVisibleCount) <= firstVisibleItems + visibleThreshold) {
-                    startLimit = startLimit;
                     page = page + 1;
                     methodApiRequest(page);
                     loading = true;

@@ -336,7 +336,6 @@ public class PublicPostFragment extends BaseFragment implements PostAdaptor.MyCl
 				}
 			} else {
 				if (mTotalItemCount - mVisibleItemCount <= (mFirstVisibleItem + halfSize)) {
-					startLimit = startLimit;
 					page = page + 1;
 					methodApiRequest(page);
 					// Set after the request so the next state change waits for the new rows.

@@ -309,7 +309,6 @@ public class ToMePostFragment extends BaseFragment implements PostAdaptor.MyClic
                     startLimit = totalItem;
                 }
             } else if ((totalItem - visibleItem) <= (firstVisibleItem + mScrollThreshold)) {
-                startLimit = startLimit;
                 page++;
                 methodApiRequest(page);
                 loading = true;
