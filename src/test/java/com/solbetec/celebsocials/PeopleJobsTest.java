@@ -249,8 +249,8 @@ public class PeopleJobsTest {
   }
 
   /**
-   * The following grid unfollows and follows again with the action the tap asks for (the mend of the
-   * second toggle), the stand-in's answer drawing the row; refresh drops whom I no longer follow, down to the
+   * The following grid unfollows and follows again with the action the tap asks for, the stand-in's answer
+   * drawing the row; refresh drops whom I no longer follow, down to the
    * empty grid's message, and lists whom I follow again after an empty first load.
    */
   @Test
