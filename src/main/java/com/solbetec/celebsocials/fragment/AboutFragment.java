@@ -37,7 +37,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // attachToRoot is false because the fragment machinery attaches the returned view to
         // container.
-        binding = (AboutLayoutBinding) DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false);
         initialize(binding.getRoot());
         return binding.getRoot();
     }

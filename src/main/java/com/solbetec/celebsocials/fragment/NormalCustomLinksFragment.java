@@ -24,7 +24,6 @@ import com.solbetec.celebsocials.modelClasses.custom.EntityActionType;
 import com.solbetec.celebsocials.modelClasses.mysocialparsing.MySocialDetail;
 import com.solbetec.celebsocials.modelClasses.mysocialparsing.MySocialResponse;
 import com.solbetec.celebsocials.modelClasses.mysocialparsing.NormalCustomLinksResponse;
-import com.solbetec.celebsocials.modelClasses.mysocialparsing.SocialDetail;
 import com.solbetec.celebsocials.modelClasses.userloginparsing.SocialHandle;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.CustomLinkSocialAdopter;
@@ -215,7 +214,7 @@ public class NormalCustomLinksFragment extends BaseFragment implements CustomLin
                 mySocialResponse.responseParseMethod(bundle.getString("response"));
                 if (mySocialResponse.getStatus() == 1 && !CollectionUtils.isEmpty(mySocialResponse.getMySocialDetailArrayList()) && !CollectionUtils.isEmpty(mySocialResponse.getMySocialDetailArrayList())) {
                     // Only the first detail and its first social entry are used.
-                    MySocialDetail mySocialDetail = (MySocialDetail) mySocialResponse.getMySocialDetailArrayList().get(0);
+                    MySocialDetail mySocialDetail = mySocialResponse.getMySocialDetailArrayList().get(0);
                     SocialHandle socialHandles = new SocialHandle();
                     socialHandles.setHandle_id(mySocialDetail.getHandle_id());
                     socialHandles.setLink(mySocialDetail.getLink());
@@ -224,14 +223,14 @@ public class NormalCustomLinksFragment extends BaseFragment implements CustomLin
                     socialHandles.setLink_from(mySocialDetail.getLink_from());
                     // A detail without social entries applies no update and does not redraw.
                     if (!CollectionUtils.isEmpty(mySocialDetail.getSocialDetailArrayList())) {
-                        if (((SocialDetail) mySocialDetail.getSocialDetailArrayList().get(0)).getName() != null) {
-                            socialHandles.setName(((SocialDetail) mySocialDetail.getSocialDetailArrayList().get(0)).getName());
+                        if (mySocialDetail.getSocialDetailArrayList().get(0).getName() != null) {
+                            socialHandles.setName(mySocialDetail.getSocialDetailArrayList().get(0).getName());
                         }
-                        if (((SocialDetail) mySocialDetail.getSocialDetailArrayList().get(0)).getSocila_id() != null) {
-                            socialHandles.setSocila_id(((SocialDetail) mySocialDetail.getSocialDetailArrayList().get(0)).getSocila_id());
+                        if (mySocialDetail.getSocialDetailArrayList().get(0).getSocila_id() != null) {
+                            socialHandles.setSocila_id(mySocialDetail.getSocialDetailArrayList().get(0).getSocila_id());
                         }
-                        if (((SocialDetail) mySocialDetail.getSocialDetailArrayList().get(0)).getIcon() != null) {
-                            socialHandles.setIcon(((SocialDetail) mySocialDetail.getSocialDetailArrayList().get(0)).getIcon());
+                        if (mySocialDetail.getSocialDetailArrayList().get(0).getIcon() != null) {
+                            socialHandles.setIcon(mySocialDetail.getSocialDetailArrayList().get(0).getIcon());
                         }
                         SocialHandleList(socialHandles, entityActionType, position);
                     }

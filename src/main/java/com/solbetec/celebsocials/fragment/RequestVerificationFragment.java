@@ -48,7 +48,7 @@ public class RequestVerificationFragment extends BaseFragment implements View.On
     // onCreateView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RequestVerificationLayoutBinding) DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false);
         initialization();
         return binding.getRoot();
     }

@@ -15,7 +15,6 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.UpdateAboutLayoutBinding;
-import com.solbetec.celebsocials.modelClasses.userloginparsing.UserDetail;
 import com.solbetec.celebsocials.modelClasses.userloginparsing.UserLoginResponse;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.utility.Utility;
@@ -167,9 +166,9 @@ public class UpdateAboutFragment extends BaseFragment implements View.OnClickLis
 
             if (status == 1 && !CollectionUtils.isEmpty(parser.getData()) && parser.getData().get(0) != null) {
                 //Save the updated user details in preferences
-                Utility.SaveSharepreferenceMethod(getLifecycleActivity(), (UserDetail) parser.getData().get(0));
+                Utility.SaveSharepreferenceMethod(getLifecycleActivity(), parser.getData().get(0));
 
-                backBioListener.OnCallBackBio(((UserDetail) parser.getData().get(0)).getDecription(),((UserDetail) parser.getData().get(0)).getKeywords());
+                backBioListener.OnCallBackBio(parser.getData().get(0).getDecription(),parser.getData().get(0).getKeywords());
 
                 getLifecycleActivity().onBackPressed();
 

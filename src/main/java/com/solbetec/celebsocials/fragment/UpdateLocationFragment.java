@@ -36,7 +36,6 @@ import com.solbetec.celebsocials.modelClasses.countryStateCityparsing.CountryRes
 import com.solbetec.celebsocials.modelClasses.countryStateCityparsing.StateDetail;
 import com.solbetec.celebsocials.modelClasses.countryStateCityparsing.StateResponse;
 import com.solbetec.celebsocials.modelClasses.userloginparsing.Address;
-import com.solbetec.celebsocials.modelClasses.userloginparsing.UserDetail;
 import com.solbetec.celebsocials.modelClasses.userloginparsing.UserLoginResponse;
 import com.solbetec.celebsocials.preference.SharedPreferencesManager;
 import com.solbetec.celebsocials.recyclerView.CityDialogAdopter;
@@ -112,7 +111,7 @@ public class UpdateLocationFragment extends BaseFragment implements View.OnClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (UpdateLocationLayoutBinding) DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false);
         View view = binding.getRoot();
         initialize(view);
         clickMethod(view);
@@ -236,10 +235,10 @@ public class UpdateLocationFragment extends BaseFragment implements View.OnClick
                 }
                 // The server's address replaces the local one, so the caller gets what was saved
                 // rather than what was typed.
-                address = ((UserDetail) loginResponse.getData().get(0)).getAddress();
+                address = loginResponse.getData().get(0).getAddress();
                 Utility.SaveSharepreferenceMethod(
                         getLifecycleActivity(),
-                        (UserDetail) loginResponse.getData().get(0));
+                        loginResponse.getData().get(0));
                 // The listener is notified before the fragment pops itself, while activity is
                 // still attached.
                 backLocationListener.OnCallBackLocation(address);
@@ -361,7 +360,7 @@ public class UpdateLocationFragment extends BaseFragment implements View.OnClick
         // dialog.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width - 100,
                 height - 200);
-        customDialogLayoutBinding = (CustomDialogLayoutBinding) DataBindingUtil.inflate((LayoutInflater)
+        customDialogLayoutBinding = DataBindingUtil.inflate((LayoutInflater)
                         activity.getSystemService
                                 (Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.custom_dialog_layout, null, false);

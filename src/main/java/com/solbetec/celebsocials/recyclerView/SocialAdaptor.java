@@ -15,7 +15,6 @@ import com.solbetec.celebsocials.R;
 import com.solbetec.celebsocials.databinding.FooterLayoutBinding;
 import com.solbetec.celebsocials.databinding.SocialItemLayoutBinding;
 import com.solbetec.celebsocials.modelClasses.mysocialparsing.MySocialDetail;
-import com.solbetec.celebsocials.modelClasses.mysocialparsing.SocialDetail;
 import com.solbetec.celebsocials.utility.Utility;
 
 import java.util.List;
@@ -69,14 +68,14 @@ public class SocialAdaptor extends RecyclerView.Adapter<SocialAdaptor.ViewHolder
             final MySocialDetail modelCelebCat = list.get(position);
             // Only entry 0 is used. Its list must be non-empty, and its name and icon must be
             // non-null because trim is called on them.
-            if(!TextUtils.isEmpty(((SocialDetail) modelCelebCat.getSocialDetailArrayList().get(0)).getName().trim())){
-                holder.binding.txtSocialName.setText(Utility.fromHtml(((SocialDetail) modelCelebCat.getSocialDetailArrayList().get(0)).getName().trim()));
+            if(!TextUtils.isEmpty(modelCelebCat.getSocialDetailArrayList().get(0).getName().trim())){
+                holder.binding.txtSocialName.setText(Utility.fromHtml(modelCelebCat.getSocialDetailArrayList().get(0).getName().trim()));
             }else {
                 holder.binding.txtSocialName.setText(" ");
             }
             // A blank icon URL shows the gallery icon instead of trying a load.
-            if(!TextUtils.isEmpty(((SocialDetail) modelCelebCat.getSocialDetailArrayList().get(0)).getIcon().trim())){
-                Picasso.get().load(((SocialDetail) modelCelebCat.getSocialDetailArrayList().get(0)).getIcon().trim())
+            if(!TextUtils.isEmpty(modelCelebCat.getSocialDetailArrayList().get(0).getIcon().trim())){
+                Picasso.get().load(modelCelebCat.getSocialDetailArrayList().get(0).getIcon().trim())
                         .fit()
                         .centerCrop()
                         .error(android.R.drawable.ic_menu_gallery)
