@@ -76,10 +76,10 @@ public class RequestVerificationFragment extends BaseFragment implements View.On
                 // opens the chooser.
                 if (CropImage.isExplicitCameraPermissionRequired(activity)) {
                     // request permissions and handle the result in onRequestPermissionsResult()
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 2011);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, CropImage.CAMERA_CAPTURE_PERMISSIONS_REQUEST_CODE);
                 } else {
                     // Code 200 must match the chooser check in onActivityResult.
-                    startActivityForResult(CropImage.getPickImageChooserIntent(activity), 200);
+                    startActivityForResult(CropImage.getPickImageChooserIntent(activity), CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE);
                 }
                 break;
             case R.id.etCategory:
@@ -231,7 +231,7 @@ public class RequestVerificationFragment extends BaseFragment implements View.On
 
 
         // handle result of pick image chooser
-        if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Uri imageUri = CropImage.getPickImageResultUri(activity, data);
             // For API >= 23 we need to check specifically that we have permissions to read external storage.
             if (CropImage.isReadExternalStoragePermissionsRequired(activity, imageUri)) {
@@ -239,7 +239,7 @@ public class RequestVerificationFragment extends BaseFragment implements View.On
                 mCropImageUri = imageUri;
                 // The picked uri is kept so cropping can resume after the storage permission (code
                 // 201) is granted.
-                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 201);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE);
             } else {
                 // no permissions required or already granted, can start crop image activity
                 startCropImageActivity(imageUri);
@@ -262,14 +262,14 @@ public class RequestVerificationFragment extends BaseFragment implements View.On
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 2011) {
+        if (requestCode == CropImage.CAMERA_CAPTURE_PERMISSIONS_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                startActivityForResult(CropImage.getPickImageChooserIntent(activity), 200);
+                startActivityForResult(CropImage.getPickImageChooserIntent(activity), CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE);
             } else {
                 Toast.makeText(activity, "Cancelling, required permissions are not granted", Toast.LENGTH_LONG).show();
             }
         }
-        if (requestCode == 201) {
+        if (requestCode == CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE) {
             // Cropping resumes only if a uri was saved before the request.
             if (mCropImageUri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // storage permission granted, crop the image picked before the request

@@ -83,7 +83,7 @@ public class CustomLinkSocialAdopter extends RecyclerView.Adapter<CustomLinkSoci
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Item positions are shifted by one for the header, e.g. position 1 reads
         // customList.get(0).
-        if (holder.viewTypeId == 1&&!CollectionUtils.isEmpty(customList)) {
+        if (holder.viewTypeId == TYPE_ITEM&&!CollectionUtils.isEmpty(customList)) {
             SocialHandle socialHandle=customList.get(position-1);
             if(socialHandle.getName()!=null&& !TextUtils.isEmpty(socialHandle.getName())){
                 holder.binding.txtName.setText(Utility.fromHtml(socialHandle.getName().trim()));
@@ -120,7 +120,7 @@ public class CustomLinkSocialAdopter extends RecyclerView.Adapter<CustomLinkSoci
 
             }
         }
-        else if (holder.viewTypeId == 0&&!CollectionUtils.isEmpty(list)) {
+        else if (holder.viewTypeId == TYPE_HEADER&&!CollectionUtils.isEmpty(list)) {
             if(!CollectionUtils.isEmpty(list)){
                 holder.recyclerViewLayoutBinding.txtTitle.setVisibility(View.VISIBLE);
             }
@@ -185,15 +185,15 @@ public class CustomLinkSocialAdopter extends RecyclerView.Adapter<CustomLinkSoci
             super(itemLayoutView);
             if (ViewType == TYPE_ITEM) {
                 binding = DataBindingUtil.bind(itemView);
-                viewTypeId = 1;
+                viewTypeId = TYPE_ITEM;
             }
             else if (ViewType == TYPE_HEADER){
                 recyclerViewLayoutBinding=DataBindingUtil.bind(itemView);
-                viewTypeId = 0;
+                viewTypeId = TYPE_HEADER;
             }
             else if (ViewType == TYPE_FOOTER){
                 footerSmallLayoutBinding=DataBindingUtil.bind(itemView);
-                viewTypeId =2;
+                viewTypeId =TYPE_FOOTER;
             }
         }
     }
