@@ -589,7 +589,6 @@ public class AddSocialFragment extends BaseFragment implements View.OnClickListe
                 }
             } else if ((totalItemCount - visibleItemCount) <= (mFirstVisibleItem + visibleThreshold)) {
                 // Near the end of the list: load the next page
-                startLimit = startLimit;
                 page++;
                 sendRequestCountryListFeed(page, search);
                 loading = true;

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -235,8 +234,6 @@ public class SocialHandleListFragment extends BaseFragment implements SocialHand
                 } else {
 
                     methodSetDataToViews();
-
-                    TextUtils.isEmpty(msg);
                 }
             } catch (Exception e) {
             }
@@ -560,7 +557,6 @@ public class SocialHandleListFragment extends BaseFragment implements SocialHand
                 }
             } else if (((totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold))) {
 
-                startLimit = startLimit;
                 page = page + 1;
                 methodApiRequest(page, userId, "");
                 loading = true;

@@ -157,7 +157,6 @@ public class UserSocialHandlesFragment extends BaseFragment implements SocialAda
                 // the first visible position reaches 6.
                 if ((totalItemCount - visibleItemCount) <= (pastVisibleItems + i)) {
                     // Do pagination.. i.e. fetch new data
-                    startLimit = startLimit;
                     page = page + 1;
                     methodApiRequest(page, userId, search);
                     loading = true;
