@@ -76,7 +76,7 @@ public class AddSocialFragment extends BaseFragment implements View.OnClickListe
     private CustomDialogLayoutBinding customDialogLayoutBinding;
     private AddSocialLayoutBinding binding;
     private RequestQueue requestQueue;
-    private MasterSocialAdaptor countryAdaptor;
+    private MasterSocialAdaptor masterSocialAdaptor;
     private String URL = "https://api.example/adminsocial/index.php/User_Api/addNormalCustomLink";
     private Uri mCropImageUri;
     private Bitmap photo = null;
@@ -298,12 +298,12 @@ public class AddSocialFragment extends BaseFragment implements View.OnClickListe
                 public void afterTextChanged(Editable s) {
                     if (CheckConnection.haveNetworkConnection(activity)) {
                         String text = s.toString().toLowerCase(Locale.getDefault());
-                        countryAdaptor.setData(null);
-                        countryAdaptor.notifyDataSetChanged();
+                        masterSocialAdaptor.setData(null);
+                        masterSocialAdaptor.notifyDataSetChanged();
                         page = 1;
                         startLimit = 0;
                         search = text;
-                        sendRequestCountryListFeed(page, search);
+                        sendRequestMasterSocialListFeed(page, search);
                     } else {
                         showToastMethod("No Internet Connection...!");
                     }
@@ -319,18 +319,18 @@ public class AddSocialFragment extends BaseFragment implements View.OnClickListe
             });
 
             customDialogLayoutBinding.txtTitle.setText("Select Social");
-            countryAdaptor = new MasterSocialAdaptor(activity);
+            masterSocialAdaptor = new MasterSocialAdaptor(activity);
             LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
             customDialogLayoutBinding.recyclerViewDialog.setLayoutManager(linearLayoutManager1);
-            customDialogLayoutBinding.recyclerViewDialog.setAdapter(countryAdaptor);
-            countryAdaptor.setMyClickListener(this);
-            sendRequestCountryListFeed(page, search);
+            customDialogLayoutBinding.recyclerViewDialog.setAdapter(masterSocialAdaptor);
+            masterSocialAdaptor.setMyClickListener(this);
+            sendRequestMasterSocialListFeed(page, search);
         }
         dialog.show();
     }
 
     //Loads a page of master socials into the dialog list
-    private void sendRequestCountryListFeed(final int page, final String search) {
+    private void sendRequestMasterSocialListFeed(final int page, final String search) {
         customDialogLayoutBinding.commonProgress.progress.setVisibility(View.VISIBLE);
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 "https://api.example/adminsocial/index.php/User_Api/masterSocial",
@@ -342,15 +342,15 @@ public class AddSocialFragment extends BaseFragment implements View.OnClickListe
                         if (response.length() != 0 && masterSocial.getStatus() == 1) {
                             if (!CollectionUtils.isEmpty(masterSocial.getSocialDetailArrayList())) {
                                 if (page == 1) {
-                                    countryAdaptor.setData(masterSocial.getSocialDetailArrayList());
-                                    countryAdaptor.notifyDataSetChanged();
+                                    masterSocialAdaptor.setData(masterSocial.getSocialDetailArrayList());
+                                    masterSocialAdaptor.notifyDataSetChanged();
                                 } else {
-                                    if (countryAdaptor.getData() != null && countryAdaptor.getData().size() > 0) {
-                                        countryAdaptor.getData().addAll(masterSocial.getSocialDetailArrayList());
-                                        countryAdaptor.notifyDataSetChanged();
+                                    if (masterSocialAdaptor.getData() != null && masterSocialAdaptor.getData().size() > 0) {
+                                        masterSocialAdaptor.getData().addAll(masterSocial.getSocialDetailArrayList());
+                                        masterSocialAdaptor.notifyDataSetChanged();
                                     } else {
-                                        countryAdaptor.setData(masterSocial.getSocialDetailArrayList());
-                                        countryAdaptor.notifyDataSetChanged();
+                                        masterSocialAdaptor.setData(masterSocial.getSocialDetailArrayList());
+                                        masterSocialAdaptor.notifyDataSetChanged();
                                     }
                                 }
                             }
@@ -590,7 +590,7 @@ public class AddSocialFragment extends BaseFragment implements View.OnClickListe
             } else if ((totalItemCount - visibleItemCount) <= (mFirstVisibleItem + visibleThreshold)) {
                 // Near the end of the list: load the next page
                 page++;
-                sendRequestCountryListFeed(page, search);
+                sendRequestMasterSocialListFeed(page, search);
                 loading = true;
             }
             super.onScrollStateChanged(recyclerView, newState);

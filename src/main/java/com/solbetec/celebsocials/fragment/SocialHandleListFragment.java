@@ -346,11 +346,11 @@ public class SocialHandleListFragment extends BaseFragment implements SocialHand
 
             CommonBottomSheetListDialog commonBottomSheetListDialog = new CommonBottomSheetListDialog();
             // LinkedHashMap keeps Edit above Delete in the sheet.
-            Map<String, Integer> hashMap11 = new LinkedHashMap<>();
-            hashMap11.put(getResources().getString(R.string.edit), android.R.color.black);
-            hashMap11.put(getResources().getString(R.string.delete), R.color.red);
+            Map<String, Integer> options = new LinkedHashMap<>();
+            options.put(getResources().getString(R.string.edit), android.R.color.black);
+            options.put(getResources().getString(R.string.delete), R.color.red);
 
-            commonBottomSheetListDialog.setSheetData(name, getResources().getString(R.string.select_option), hashMap11, 0, (clickedOn, clickedOnText, position1) -> {
+            commonBottomSheetListDialog.setSheetData(name, getResources().getString(R.string.select_option), options, 0, (clickedOn, clickedOnText, position1) -> {
 
                 // The choice is matched by its label text. Anything other than Edit leads to the
                 // delete confirmation.
@@ -383,11 +383,11 @@ public class SocialHandleListFragment extends BaseFragment implements SocialHand
         String link = mySocialDetail.getLink().trim();
 
         CommonBottomSheetListDialog commonBottomSheetListDialog = new CommonBottomSheetListDialog();
-        Map<String, Integer> hashMap11 = new LinkedHashMap<>();
-        hashMap11.put(getResources().getString(R.string.delete), R.color.red);
+        Map<String, Integer> options = new LinkedHashMap<>();
+        options.put(getResources().getString(R.string.delete), R.color.red);
 
         // The sheet's only option is Delete, so any click sends the delete request.
-        commonBottomSheetListDialog.setSheetData(social_name, getResources().getString(R.string.delete_message), hashMap11, 0, (clickedOn, clickedOnText, position1) -> sendDataDeleteSocialApi(handle_id, social_id,link,position,mySocialDetail));
+        commonBottomSheetListDialog.setSheetData(social_name, getResources().getString(R.string.delete_message), options, 0, (clickedOn, clickedOnText, position1) -> sendDataDeleteSocialApi(handle_id, social_id,link,position,mySocialDetail));
         commonBottomSheetListDialog.show(getChildFragmentManager(), CommonBottomSheetListDialog.class.getName());
     }
 

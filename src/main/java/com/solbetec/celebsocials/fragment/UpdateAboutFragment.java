@@ -99,8 +99,8 @@ public class UpdateAboutFragment extends BaseFragment implements View.OnClickLis
 
         if (!TextUtils.isEmpty(decription)) {
             String title = StringEscapeUtils.unescapeJava(decription);
-            String arg2 = title.replaceAll("(\r\n|\n)", "<br>");
-            binding.etTitle.setText(Utility.fromHtml(arg2));
+            String html = title.replaceAll("(\r\n|\n)", "<br>");
+            binding.etTitle.setText(Utility.fromHtml(html));
         }
 
         if (!TextUtils.isEmpty(keywords)) {

@@ -139,9 +139,9 @@ public class UserSocialHandlesFragment extends BaseFragment implements SocialAda
             int totalItemCount = layoutManager.getItemCount();
             // The prefetch margin is half the loaded count, capped at 20. For example, 30 items
             // give 15 and 60 items give 20.
-            int i = totalItemCount / 2;
-            if (i >= 20) {
-                i = 20;
+            int visibleThreshold = totalItemCount / 2;
+            if (visibleThreshold >= 20) {
+                visibleThreshold = 20;
             }
             int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
             // While a page is pending, nothing more is requested until the item count grows past
@@ -155,7 +155,7 @@ public class UserSocialHandlesFragment extends BaseFragment implements SocialAda
             } else {
                 // With 30 items, 9 on screen and a margin of 15, the next page is requested once
                 // the first visible position reaches 6.
-                if ((totalItemCount - visibleItemCount) <= (pastVisibleItems + i)) {
+                if ((totalItemCount - visibleItemCount) <= (pastVisibleItems + visibleThreshold)) {
                     // Do pagination.. i.e. fetch new data
                     page = page + 1;
                     methodApiRequest(page, userId, search);
@@ -263,12 +263,12 @@ public class UserSocialHandlesFragment extends BaseFragment implements SocialAda
     }
 
     @Override
-    public void OnCallBackAddSocial(MySocialDetail slug, EntityActionType entityActionType, int selectedPosition) {
+    public void OnCallBackAddSocial(MySocialDetail mySocialDetail, EntityActionType entityActionType, int selectedPosition) {
         if (adaptor.getData() != null && adaptor.getData().size() > 0) {
-            adaptor.addItem(slug, 0);
+            adaptor.addItem(mySocialDetail, 0);
         } else {
             ArrayList<MySocialDetail> socialDetailArrayList = new ArrayList<>();
-            socialDetailArrayList.add(slug);
+            socialDetailArrayList.add(mySocialDetail);
             adaptor.setData(socialDetailArrayList);
         }
         adaptor.notifyDataSetChanged();

@@ -65,17 +65,17 @@ public class SocialAdaptor extends RecyclerView.Adapter<SocialAdaptor.ViewHolder
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         if (holder.viewTypeId == TYPE_ITEM) {
-            final MySocialDetail modelCelebCat = list.get(position);
+            final MySocialDetail mySocialDetail = list.get(position);
             // Only entry 0 is used. Its list must be non-empty, and its name and icon must be
             // non-null because trim is called on them.
-            if(!TextUtils.isEmpty(modelCelebCat.getSocialDetailArrayList().get(0).getName().trim())){
-                holder.binding.txtSocialName.setText(Utility.fromHtml(modelCelebCat.getSocialDetailArrayList().get(0).getName().trim()));
+            if(!TextUtils.isEmpty(mySocialDetail.getSocialDetailArrayList().get(0).getName().trim())){
+                holder.binding.txtSocialName.setText(Utility.fromHtml(mySocialDetail.getSocialDetailArrayList().get(0).getName().trim()));
             }else {
                 holder.binding.txtSocialName.setText(" ");
             }
             // A blank icon URL shows the gallery icon instead of trying a load.
-            if(!TextUtils.isEmpty(modelCelebCat.getSocialDetailArrayList().get(0).getIcon().trim())){
-                Picasso.get().load(modelCelebCat.getSocialDetailArrayList().get(0).getIcon().trim())
+            if(!TextUtils.isEmpty(mySocialDetail.getSocialDetailArrayList().get(0).getIcon().trim())){
+                Picasso.get().load(mySocialDetail.getSocialDetailArrayList().get(0).getIcon().trim())
                         .fit()
                         .centerCrop()
                         .error(android.R.drawable.ic_menu_gallery)
@@ -96,7 +96,7 @@ public class SocialAdaptor extends RecyclerView.Adapter<SocialAdaptor.ViewHolder
                 if (clicked == RecyclerView.NO_POSITION) {
                     return;
                 }
-                myClickListener.SocialClick(clicked, modelCelebCat);
+                myClickListener.SocialClick(clicked, mySocialDetail);
             });
         }
 
