@@ -490,8 +490,7 @@ public class UserDetailUpdateFragment extends BaseFragment implements View.OnCli
             int status = responseUser.getStatus();
             String message = responseUser.getMsg().trim();
             if (status == 1 && !CollectionUtils.isEmpty(responseUser.getData()) && responseUser.getData().get(0) != null) {
-                UserDetail userSignIn = responseUser.getData().get(0);
-                userDetail = userSignIn;
+                userDetail = responseUser.getData().get(0);
                 methodSetDataToViews();
             } else {
                 showToastMethod(message);
