@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 11, from the app's start against the backend stand-in: my social handles and custom links in the
+ * From the app's start against the backend stand-in: my social handles and custom links in the
  * links tab, adding and editing them, someone else's links and the click they record, professions, and the
  * analytics of a link and of my profile.
  */

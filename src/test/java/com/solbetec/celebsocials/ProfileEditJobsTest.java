@@ -66,7 +66,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Issue 12: editing my profile from the editor hub (details, about, location, picture), the
+ * Editing my profile from the editor hub (details, about, location, picture), the
  * verification request, feedback, and the about page with its web pages, each run from the app's start
  * against the backend stand-in. Native graphics, so the pictures on screen have real pixels; its
  * BitmapFactory.decodeFile needs the test JVM to run with --add-opens java.base/java.io=ALL-UNNAMED.
