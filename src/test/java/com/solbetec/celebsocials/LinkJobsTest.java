@@ -80,7 +80,7 @@ public class LinkJobsTest {
 
     // ---- the jobs ----------------------------------------------------------------------------------
 
-    /** Job 1: the links tab lists my handles and my custom links in their two pages; the options sheet deletes. */
+    /** The links tab lists my handles and my custom links in their two pages; the options sheet deletes. */
     @Test
     public void linksTabListsMyHandlesAndCustomLinksAndDeletesOne() throws Exception {
         signIn("lnkmy", "Mia Links");
@@ -114,7 +114,7 @@ public class LinkJobsTest {
         assertFalse(reloaded, reloaded.contains("Twitter"));
     }
 
-    /** Job 2: a handle takes its network from the master list; editing it sends the change and shows it. */
+    /** A handle takes its network from the master list; editing it sends the change and shows it. */
     @Test
     public void addFormSavesAHandleAndEditingChangesIt() throws Exception {
         signIn("lnkadd", "Ada Adder");
@@ -153,7 +153,7 @@ public class LinkJobsTest {
     }
 
     /**
-     * Job 3: on another user's profile, their visible handles and their links; opening a link opens its
+     * On another user's profile, their visible handles and their links; opening a link opens its
      * address and records a CLICK that its owner sees, as the visit shows in the owner's view count.
      */
     @Test
@@ -203,7 +203,7 @@ public class LinkJobsTest {
         assertTrue(text(openHub().getView()).contains("1 view\n0 share\n"));
     }
 
-    /** Job 4: every profession with mine marked; adding one shows on my profile and in the home strip, removing drops it. */
+    /** Every profession with mine marked; adding one shows on my profile and in the home strip, removing drops it. */
     @Test
     public void professionsAreMarkedAddedAndRemoved() throws Exception {
         signIn("lnkpro", "Pia Profession");
@@ -244,7 +244,7 @@ public class LinkJobsTest {
         await("the profession to leave my profile", () -> profile.findViewById(R.id.txtProfession).getVisibility() == View.GONE);
     }
 
-    /** Job 5: the analytics of a link and of my profile sum the clicks and shares the app recorded. */
+    /** The analytics of a link and of my profile sum the clicks and shares the app recorded. */
     @Test
     public void analyticsSumTheClicksAndSharesOfALinkAndOfMyProfile() throws Exception {
         signIn("lnkana", "Ana Lytics");
